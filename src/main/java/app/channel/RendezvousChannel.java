@@ -1,0 +1,24 @@
+package app.channel;
+
+import nb.Unit;
+
+/**
+ * Overrides only the capacity checks, reporting full and empty at all times; all other behaviour
+ * comes from the base channel.
+ */
+public class RendezvousChannel<E> extends AbstractChannel<E> {
+
+    public RendezvousChannel(yb.Function1<? super E, Unit> onUndeliveredElement) {
+        super(onUndeliveredElement);
+    }
+
+    @Override
+    protected final boolean isFull() {
+        return true;
+    }
+
+    @Override
+    protected final boolean isEmpty() {
+        return true;
+    }
+}

@@ -1,0 +1,224 @@
+package gd;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+
+import com.adolfodeveloper.deepcleaner.R;
+
+import java.util.List;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.cleaner.DialogViewHelper;
+import app.cleaner.UiExtensions;
+
+import id.FileItem;
+
+import nb.Pair;
+import nb.Unit;
+
+import net.ralrilor.cleaner.common.BaseDialogFragment;
+import net.ralrilor.cleaner.file.CommonFileViewModel;
+
+import rd.BaseActivity;
+
+import yb.Function1;
+
+import zb.Intrinsics;
+import zb.ObjectRef;
+
+import jd.PackageUninstaller;
+import ob.CollectionsKt;
+
+/**
+ * Base for screens that delete files or uninstall packages. While started it receives
+ * package-removal broadcasts and passes each package name to onPackageRemoved.
+ */
+public abstract class AbstractDeleteActivity extends BaseActivity {
+    public abstract CommonFileViewModel getViewModel();
+
+    private final IntentFilter packageFilter = new IntentFilter();
+    private final BroadcastReceiver packageReceiver = new BroadcastReceiver() {
+        public void onReceive(Context context, Intent intent) {
+
+            Intrinsics.f(context, "context");
+            Intrinsics.f(intent, "intent");
+            if (Intrinsics.a("android.intent.action.PACKAGE_REMOVED", intent.getAction())) {
+                Uri data = intent.getData();
+                // The package name is the scheme-specific part of the package: URI, e.g.
+                // "package:com.example.app" gives "com.example.app".
+                String packageName = data != null ? data.getEncodedSchemeSpecificPart() : null;
+
+                // A broadcast without data yields an empty name, so onPackageRemoved never
+                // receives null.
+                if (packageName == null) {
+                    packageName = "";
+                }
+
+                onPackageRemoved(packageName);
+            }
+
+        }
+    };
+
+    /**
+     * Keeps the latest size reported by the view model, so the completion callback sends whatever
+     * value was stored last.
+     */
+    private static final void updateDeleteSize(ObjectRef deleteSize, Long sizeRaw) {
+        Intrinsics.f(deleteSize, "$deleteSize");
+        Intrinsics.e(sizeRaw, "sizeRaw");
+        deleteSize.element = sizeRaw;
+    }
+
+    // Reports the freed size once every selected item has been deleted.
+    private static final void notifyDeleteProgress(List toDelete, Function1 deletedCallback, ObjectRef deleteSize, Pair progress) {
+        Intrinsics.f(toDelete, "$toDelete");
+        Intrinsics.f(deletedCallback, "$deletedCallback");
+        Intrinsics.f(deleteSize, "$deleteSize");
+        // Fires only when the reported number equals toDelete.size(), e.g. at 3 for three items;
+        // other reports are ignored.
+        if (((Number) progress.e()).intValue() == toDelete.size()) {
+            deletedCallback.invoke(deleteSize.element);
+        }
+    }
+
+    protected void onStart() {
+
+        super.onStart();
+
+        // Registering in onStart and unregistering in onStop ties the receiver to the started
+        // state. Failures are only logged, so a failed register does not crash the screen.
+        try {
+            this.registerReceiver(this.packageReceiver, this.packageFilter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    protected void onStop() {
+
+        super.onStop();
+
+        try {
+            // unregisterReceiver throws for a receiver that is not registered, which happens if
+            // registration failed in onStart.
+            this.unregisterReceiver(this.packageReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public abstract void onPackageRemoved(String packageName);
+
+    protected void onPause() {
+        super.onPause();
+    }
+
+    protected void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Without the "package" data scheme the filter would not match PACKAGE_REMOVED, because that
+     * broadcast carries a package: URI.
+     */
+    public AbstractDeleteActivity() {
+        super();
+        String[] actions = new String[]{"android.intent.action.PACKAGE_REMOVED"};
+        int index = 0;
+        int count = actions.length;
+
+        while (index < count) {
+            String action = actions[index];
+            this.packageFilter.addAction(action);
+            ++index;
+        }
+
+        this.packageFilter.addDataScheme("package");
+    }
+
+    /**
+     * An empty list shows a toast and returns without calling either callback. Otherwise the size
+     * query starts first, so deleteSize can be filled before deletion finishes. With confirm
+     * false, positiveCallback gets false and deletion starts at once; with confirm true, the
+     * dialog's callback does both.
+     */
+    public final void deleteItems(List<FileItem> toDelete,
+                                  boolean confirm,
+                                  Function1<? super Boolean, Unit> positiveCallback,
+                                  Function1<? super Long, Unit> deletedCallback) {
+        Intrinsics.f(toDelete, "toDelete");
+        Intrinsics.f(positiveCallback, "positiveCallback");
+        Intrinsics.f(deletedCallback, "deletedCallback");
+        if (toDelete.isEmpty()) {
+            String noSelected = getString(R.string.no_item_selected);
+            Intrinsics.e(noSelected, "getString(R.string.no_item_selected)");
+            UiExtensions.makeToast(this, noSelected);
+            return;
+        }
+
+        // Shared by the size observer and the progress observer, so the callback reports the size
+        // computed here.
+        ObjectRef deleteSize = new ObjectRef();
+        getViewModel().getMediaFileListSize(toDelete).h(this,
+                sizeRaw -> updateDeleteSize(deleteSize, sizeRaw));
+
+        if (!confirm) {
+            positiveCallback.invoke(false);
+            getViewModel().deleteMediaFiles(toDelete).h(this,
+                    count -> notifyDeleteProgress(toDelete, deletedCallback, deleteSize, count));
+        } else {
+            BaseDialogFragment summaryDialog = DialogViewHelper.INSTANCE.showConfirmDialog(this, new DeleteConfirmCallback(
+                    positiveCallback, this, toDelete, deletedCallback, deleteSize));
+            FragmentManager fragmentManager = B();
+            Intrinsics.e(fragmentManager, "supportFragmentManager");
+            summaryDialog.q2(fragmentManager, "deleteDialog");
+        }
+    }
+
+    /**
+     * An empty list shows a toast and returns without calling positiveCallback. Packages are
+     * uninstalled one at a time, in list order.
+     */
+    public final void uninstallItems(List<String> toUninstall,
+                                     boolean confirm,
+                                     Function1<? super Boolean, Unit> positiveCallback) {
+        Intrinsics.f(toUninstall, "toUninstall");
+        Intrinsics.f(positiveCallback, "positiveCallback");
+        if (toUninstall.isEmpty()) {
+            String noSelected = getString(R.string.no_item_selected);
+            Intrinsics.e(noSelected, "getString(R.string.no_item_selected)");
+            UiExtensions.makeToast(this, noSelected);
+            return;
+        }
+
+        if (!confirm) {
+            positiveCallback.invoke(false);
+            int index = 0;
+            for (Object element : toUninstall) {
+                int itemIndex = index + 1;
+                // The index goes negative only if it counts past Integer.MAX_VALUE.
+                if (index < 0) {
+                    CollectionsKt.n();
+                }
+
+                String packageName = (String) element;
+                PackageUninstaller.INSTANCE.uninstall(packageName, this);
+                index = itemIndex;
+            }
+        } else {
+            BaseDialogFragment summaryDialog = DialogViewHelper.INSTANCE.showConfirmDialog(this, new UninstallConfirmCallback(
+                    positiveCallback, toUninstall, this));
+            FragmentManager fragmentManager = B();
+            Intrinsics.e(fragmentManager, "supportFragmentManager");
+            // Shown with tag "summaryDialog", while deleteItems uses "deleteDialog".
+            summaryDialog.q2(fragmentManager, "summaryDialog");
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package gd;
+
+import java.util.Iterator;
+import java.util.List;
+
+import nb.Unit;
+
+import yb.Function1;
+
+import ob.CollectionsKt;
+import jd.PackageUninstaller;
+
+import zb.Lambda;
+
+/**
+ * Confirm-dialog callback for uninstallItems.
+ */
+final class UninstallConfirmCallback extends Lambda implements Function1 {
+    final Function1<Boolean, Unit> positiveCallback;
+    final List<String> toUninstall;
+    final AbstractDeleteActivity activity;
+
+    UninstallConfirmCallback(Function1<? super Boolean, Unit> positiveCallback,
+                             List<String> toUninstall,
+                             AbstractDeleteActivity activity) {
+
+        super(1);
+        this.positiveCallback = (Function1)positiveCallback;
+        this.toUninstall = toUninstall;
+        this.activity = activity;
+    }
+
+    public final void onUninstallConfirmed(boolean uninstall) {
+        // positiveCallback runs before any uninstall starts. Packages are then handled in list
+        // order.
+        this.positiveCallback.invoke(uninstall);
+        Iterable items = this.toUninstall;
+        AbstractDeleteActivity owner = this.activity;
+        int nextIndex = 0;
+        Iterator iterator = items.iterator();
+
+        while(iterator.hasNext()) {
+            Object item = iterator.next();
+            int index = nextIndex++;
+            // The index goes negative only if it counts past Integer.MAX_VALUE.
+            if (index < 0) {
+                CollectionsKt.n();
+            }
+
+            String packageName = (String)item;
+            PackageUninstaller.INSTANCE.uninstall(packageName, owner);
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // A non-Boolean argument throws ClassCastException; null throws NullPointerException on
+        // unboxing.
+        this.onUninstallConfirmed((boolean)p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package net.ralrilor.cleaner;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
+
+import app.ads.DeviceUseCase;
+import app.di.GeneratedApplication;
+import app.logging.EventLogger;
+import app.scheduler.TaskScheduler;
+import app.startup.StartupManager;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import net.ralrilor.cleaner.config.ConfigRepository;
+import net.ralrilor.cleaner.util.LifecycleManager;
+
+import zb.j_2;
+import zb.q_2;
+
+/** Main application class. */
+public final class BeaverApplication extends GeneratedApplication implements Configuration.Provider {
+  public static final Companion Companion = new Companion((j_2)null);
+  /**
+   * Set at the start of onCreate; before that, getInstance finds null and calls q_2.t.
+   */
+  public static BeaverApplication instance;
+  public ConfigRepository config;
+  /**
+   * Handed to WorkManager by getWorkManagerConfiguration.
+   */
+  public Configuration workConfiguration;
+  public EventLogger cleanupManager;
+   private int currentStep = -1;
+
+   public final Configuration getWorkConfiguration() {
+      Configuration configuration = this.workConfiguration;
+      if (configuration == null) {
+         q_2.t("workConfiguration");
+         configuration = null;
+      }
+
+      return configuration;
+   }
+
+   private final void initCrashReporting() {
+      FirebaseApp.initializeApp(this);
+      // FirebaseApp must be initialized before the Crashlytics instance is obtained.
+      FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+   }
+
+   private final void registerLifecycleObserver() {
+      LifecycleManager manager = LifecycleManager.Companion.getInstance();
+      registerActivityLifecycleCallbacks(manager);
+      // The same manager receives per-activity callbacks and the whole-process lifecycle.
+      ProcessLifecycleOwner.get().getLifecycle().a(manager);
+   }
+
+   private final void startWorker() {
+      TaskScheduler.Companion scheduler = TaskScheduler.Companion;
+      // Mask 2 marks the 0L argument to be replaced by its default.
+      TaskScheduler.start$default(scheduler.getInstance(), this, 0L, 2, null);
+      scheduler.getInstance().register(this);
+   }
+
+   @Override
+   public Configuration getWorkManagerConfiguration() {
+      return this.getWorkConfiguration();
+   }
+
+   @Override
+   public void onCreate() {
+      // Base setup runs before anything here.
+      super.onCreate();
+      // Published before the other startup steps so code they trigger can call getInstance.
+      Companion.setInstance(this);
+      StartupManager.getInstance().initialize(this);
+      this.registerLifecycleObserver();
+      this.initCrashReporting();
+      // ClearCacheAction is the callback; when called it ignores its string and calls
+      // fetchAdConfig.
+      DeviceUseCase.INSTANCE.getInstallReferrer(this, ClearCacheAction.INSTANCE);
+      this.startWorker();
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      // $FF: synthetic method
+      public Companion(j_2 $constructor_marker) {
+         this();
+      }
+
+      public final BeaverApplication getInstance() {
+         BeaverApplication application = BeaverApplication.instance;
+         if (application == null) {
+            q_2.t("instance");
+            application = null;
+         }
+
+         return application;
+      }
+
+      public final void setInstance(BeaverApplication application) {
+         q_2.f(application, "<set-?>");
+         BeaverApplication.instance = application;
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package net.ralrilor.cleaner.common;
+
+/**
+ * Injection entry point that HiltBaseActivity.inject calls for this activity.
+ */
+public interface ActivityInjector {
+  void inject(CleanResultActivity unsafeCleanResultActivity);
+}

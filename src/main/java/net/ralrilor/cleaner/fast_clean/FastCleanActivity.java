@@ -1,0 +1,336 @@
+package net.ralrilor.cleaner.fast_clean;
+
+import adapter.FastCleanAdapter;
+
+import analytics.EventLogger;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding.FastCleanBinding;
+import app.cache.AppInfoHelper;
+
+import com.adolfodeveloper.deepcleaner.R;
+import com.github.hamzaahmedkhan.counteranimationtextview.CountAnimationTextView;
+
+import ia.c_2;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import logging.Logger;
+
+import model.FileItem;
+
+import net.ralrilor.cleaner.common.CleanResultActivity;
+import net.ralrilor.cleaner.common.CleaningDialog;
+import net.ralrilor.cleaner.file.CommonFileViewModel;
+
+/**
+ * Screen that scans for junk by category, shows the total found and deletes the selected files.
+ */
+public final class FastCleanActivity extends FastCleanBaseActivity {
+
+    public EventLogger eventLogger;
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void start(final Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            context.startActivity(new Intent(context, FastCleanActivity.class));
+        }
+    }
+
+    /**
+     * Thread-safety mode NONE is used because the binding is only touched on the main thread; it
+     * is inflated on first access.
+     */
+    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FastCleanActivity$h(this));
+
+    private final Lazy fastCleanViewModel;
+    private final Lazy commonFileViewModel;
+    private final Lazy adapter;
+
+    private boolean firstLoad = true;
+
+    public FastCleanActivity() {
+        final FastCleanActivity$i fastCleanViewModelFactory = new FastCleanActivity$i(this);
+        // Scoped to this activity's ViewModelStore, so the same instance is returned across
+        // configuration changes.
+        this.fastCleanViewModel = new ViewModelLazy<>(
+                Reflection.getOrCreateKotlinClass(FastCleanViewModel.class),
+                new FastCleanActivity$j(this),
+                fastCleanViewModelFactory
+        );
+
+        final FastCleanActivity$k commonFileViewModelFactory = new FastCleanActivity$k(this);
+        this.commonFileViewModel = new ViewModelLazy<>(
+                Reflection.getOrCreateKotlinClass(CommonFileViewModel.class),
+                new FastCleanActivity$l(this),
+                commonFileViewModelFactory
+        );
+
+        // Built on first access, after the view model exists; selection callbacks forward straight
+        // to the view model.
+        this.adapter = LazyKt.lazy(() -> new FastCleanAdapter(
+                FastCleanActivity.this.getFastCleanViewModel().buildCategories(),
+                (Function3<Integer, FileItem, Boolean, Unit>) (position, file, isSelected) -> {
+                    FastCleanActivity.this.updateFileSelection(position, file, isSelected);
+                    return Unit.INSTANCE;
+                },
+                (Function2<Integer, Boolean, Unit>) (position, isSelected) -> {
+                    FastCleanActivity.this.updateSelection(position, isSelected);
+                    return Unit.INSTANCE;
+                }
+        ));
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        // setContentView must come before setupViews and observeViewModel, which both use the
+        // bound views.
+        super.onCreate(bundle);
+        c_2.r(this, FastCleanActivity$e.instance);
+        c_2.o(this, FastCleanActivity$f.instance);
+        setContentView(getBinding().getRoot());
+        setupViews();
+        observeViewModel();
+        EventLogger.logEvent$default(getEventLogger(), "sc_fastclean_show", null, 2, null);
+    }
+
+    private void setupViews() {
+        final FastCleanBinding binding = getBinding();
+        binding.toolbar.title.setText(getText(R.string.fast_clean_title));
+        binding.toolbar.back.setOnClickListener(view ->
+                FastCleanActivity.this.finish());
+
+        // The adapter is attached here, before any observer can push category data into it.
+        binding.recyclerView.setLayoutManager(
+                new LinearLayoutManager(FastCleanActivity.this)
+        );
+        binding.recyclerView.setAdapter(getAdapter());
+
+        binding.fastCleanText.setOnClickListener(view -> {
+            final List<FileItem> selected = getFastCleanViewModel().getSelectedFiles();
+            showCleanDialog(selected);
+            EventLogger.logEvent$default(getEventLogger(), "sc_fastclean_delete_click", null, 2, null);
+        });
+    }
+
+    private void observeViewModel() {
+        final FastCleanActivity self = FastCleanActivity.this;
+        getFastCleanViewModel().getTotalSize().observe(self, memory -> {
+            // Disabled look only when the total is exactly zero and nothing is selected; any other
+            // value shows the formatted size.
+            if (memory != null && memory == 0L && self.getFastCleanViewModel().getSelectedFiles().isEmpty()) {
+                self.getBinding().fastCleanText.setBackgroundResource(R.drawable.file_clean_btn_dis_background);
+                self.getBinding().fastCleanText.setText(self.getString(R.string.fast_clean_btn_disable));
+            } else {
+                self.getBinding().fastCleanText.setBackgroundResource(R.drawable.fast_clean_btn_background);
+                self.getBinding().fastCleanText.setText(
+                        self.getString(R.string.fast_clean_btn, AppInfoHelper.instance.formatSize(memory)));
+            }
+        });
+
+        // Every emission of path preferences starts a fresh internal storage scan.
+        getFastCleanViewModel().initAndFetchPathPreferences().observe(self, pathPreferences -> {
+            self.getFastCleanViewModel().analyseInternalStorage(false);
+        });
+        getFastCleanViewModel().getCategories().observe(self, fastCleanData -> {
+            Logger.instance.debug("fastCleanData: " + fastCleanData);
+            if (fastCleanData != null) {
+                self.getAdapter().g0(fastCleanData);
+                self.getAdapter().a0(true);
+                // The count display and the empty-result redirect run once, on the first non-null
+                // category list only.
+                if (self.firstLoad) {
+                    self.firstLoad = false;
+                    final long totalSize = self.getFastCleanViewModel().getTotalCategorySize();
+                    if (totalSize > 0L) {
+                        // Splits the formatted size at spaces, for example "12.5 MB" becomes
+                        // ["12.5", "MB"]: number for the counter, unit for the label.
+                        final List<String> parts = StringsKt.split$default(
+                                AppInfoHelper.instance.formatSize(totalSize),
+                                new String[]{" "}, false, 0, 6, null
+                        );
+                        self.getBinding().cacheFindCount.g(500L).h(new CountAnimationTextView.b_2() {
+                            @Override
+                            public void a(Object value) {
+                                FastCleanActivity.this.getBinding().cacheFindCount.setText(parts.get(0));
+                            }
+
+                            @Override
+                            public void b(Object value) {}
+                        }).f(0, 100);
+                        final TextView findText = self.getBinding().cacheFindUnit;
+                        final String des = parts.get(1) != null ? parts.get(1) : "";
+                        findText.setText(self.getString(R.string.fast_clean_find_des, des));
+                    } else {
+                        // Nothing found on the first load: go straight to the result screen with 0
+                        // bytes freed and close this screen.
+                        CleanResultActivity.Companion.start(self, 1, 0L, false);
+                        self.finish();
+                    }
+                }
+            }
+        });
+
+        getFastCleanViewModel().getApks().observe(self, apks -> {
+            Logger.instance.debug("getApksLiveData: " + apks);
+            if (apks != null) {
+                // Each source writes to a fixed category slot (0 cache, 1 residual files, 2 ad
+                // spam, 3 APKs), whatever order results arrive in; null results are ignored.
+                self.getFastCleanViewModel().addCategory(3, "Residual APKs", apks);
+            }
+        });
+
+        getFastCleanViewModel().getAppCache().observe(self, cacheFiles -> {
+            Logger.instance.debug("getAppCacheFilesLiveData: " + cacheFiles);
+            if (cacheFiles != null) {
+                self.getFastCleanViewModel().addCategory(0, "App Cache", cacheFiles);
+            }
+        });
+
+        getFastCleanViewModel().getResidualFiles().observe(self, junkFiles -> {
+            Logger.instance.debug("getJunkFilesLiveData: " + junkFiles);
+            if (junkFiles != null) {
+                self.getFastCleanViewModel().addCategory(1, "Residual Files", junkFiles);
+            }
+        });
+
+        getFastCleanViewModel().getAdFiles().observe(self, adFiles -> {
+            Logger.instance.debug("getAdFileLiveData: " + adFiles);
+            if (adFiles != null) {
+                self.getFastCleanViewModel().addCategory(2, "Ad Spam", adFiles);
+            }
+        });
+    }
+
+    private void updateSelection(int position, boolean selected) {
+        getFastCleanViewModel().setCategorySelected(position, selected);
+    }
+
+    private void updateFileSelection(final int position, final FileItem file, final boolean selected) {
+        getFastCleanViewModel().setFileSelected(position, file, selected);
+    }
+
+    private void showCleanDialog(final List<FileItem> list) {
+        final CleaningDialog dialog = new CleaningDialog();
+        // The first callback gets a boolean; true turns off the delete confirmation for later
+        // cleans before the cleaning dialog is shown.
+        deleteItems(list, getFastCleanViewModel().isDeleteDialogEnabled(),
+                (Object o) -> {
+                    if ((boolean) o) {
+                        getFastCleanViewModel().disableDeleteDialog();
+                    }
+                    dialog.q2(FastCleanActivity.this.getSupportFragmentManager(), "CleaningDialog");
+                    return Unit.INSTANCE;
+                },
+                (Object o) -> {
+                    // The second callback gets the number of bytes freed, which is passed on to
+                    // the result screen.
+                    final long memory = ((Number) o).longValue();
+                    // The no-argument Handler binds to the calling thread's Looper, so this
+                    // callback must run on a thread that has one, such as the main thread.
+                    final Handler handler = new Handler();
+                    // The cleaning dialog stays visible for 2 seconds before the result screen
+                    // opens and this activity finishes.
+                    handler.postDelayed(
+                            () -> {
+                                // mask 8: the last argument takes its default value
+                                CleanResultActivity.Companion.start$default(
+                                        CleanResultActivity.Companion,
+                                        FastCleanActivity.this,
+                                        1,
+                                        memory,
+                                        false,
+                                        8,
+                                        null
+                                );
+                                dialog.b2();
+                                FastCleanActivity.this.finish();
+                            },
+                            2000L);
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * Behaves like a lateinit property: it throws if the logger was not injected before first use,
+     * for example the log call in onCreate.
+     */
+    public final EventLogger getEventLogger() {
+        final EventLogger logger = eventLogger;
+        if (logger != null) {
+            return logger;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
+        return null;
+    }
+
+    @Override
+    public FrameLayout getAdContainer() {
+        return getBinding().adContainer;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.native_ad_large_v4;
+    }
+
+    @Override
+    public long getAdPlacementId() {
+        return 1776868374128365568L;
+    }
+
+    @Override
+    public CommonFileViewModel getViewModel() {
+        return getCommonFileViewModel();
+    }
+
+    @Override
+    public void onPackageRemoved(final String mediaFileInfo) {
+        Intrinsics.checkNotNullParameter(mediaFileInfo, "mediaFileInfo");
+    }
+
+    private FastCleanBinding getBinding() {
+        return (FastCleanBinding) binding.getValue();
+    }
+
+    private CommonFileViewModel getCommonFileViewModel() {
+        return (CommonFileViewModel) commonFileViewModel.getValue();
+    }
+
+    private FastCleanAdapter getAdapter() {
+        return (FastCleanAdapter) adapter.getValue();
+    }
+
+    private FastCleanViewModel getFastCleanViewModel() {
+        return (FastCleanViewModel) fastCleanViewModel.getValue();
+    }
+}

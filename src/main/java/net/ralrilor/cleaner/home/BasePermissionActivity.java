@@ -1,0 +1,128 @@
+package net.ralrilor.cleaner.home;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+
+import com.adolfodeveloper.deepcleaner.R;
+
+import oa.e_2;
+
+import ui.BaseActivity;
+
+import zb.j_2;
+
+/**
+ * Permission helpers for home screens: media read, storage read and write, and all-files access on
+ * API 30+. Result callbacks pass their arguments on to oa.c_2.e() after super.
+ */
+public class BasePermissionActivity extends BaseActivity {
+    public static final ConstructorMarker marker = new ConstructorMarker(null);
+
+    private final boolean hasStoragePermission() {
+        return oa.c_2.e().j("android.permission.READ_EXTERNAL_STORAGE");
+    }
+
+    private static final void onCancelClick(BasePermissionActivity activity, DialogInterface dialog, int which) {
+        zb.q_2.f(activity, "this$0");
+        dialog.dismiss();
+    }
+
+    private static final void onGrantClick(BasePermissionActivity activity, DialogInterface dialog, int which) {
+        zb.q_2.f(activity, "this$0");
+        try {
+            // Opens the per-app all-files access settings screen. A failure to start it is
+            // ignored, and the dialog is cancelled either way.
+            Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION").setData(Uri.parse("package:" + activity.getPackageName()));
+            zb.q_2.e(intent, "Intent(Settings.ACTION_M\u2026(\"package:$packageName\"))");
+            activity.startActivity(intent);
+        } catch (Exception e) {
+        }
+        dialog.cancel();
+    }
+
+    private final void requestStoragePermission(e_2 easyPermissionResult) {
+        oa.a_2.a().u(1024).l("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").s(true).k(new pa.b_2(getString(R.string.grant_permission), getString(R.string.grant_storage_read_permission))).m(easyPermissionResult).q();
+    }
+
+    /**
+     * Returns true only with media permission and, on API 30+, all-files access. On false a prompt
+     * or dialog has been started, so callers store their action and retry later.
+     */
+    public final boolean checkFileAccess() {
+        if (!checkMediaPermission()) {
+            withStoragePermission(new StoragePermissionCallback());
+            return false;
+        } else if (hasAllFilesAccess()) {
+            return true;
+        } else {
+            requestAllFilesAccess();
+            return false;
+        }
+    }
+
+    public final boolean hasAllFilesAccess() {
+        // Below API 30 there is no all-files permission, so it counts as granted.
+        return Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager();
+    }
+
+    public final boolean checkMediaPermission() {
+        // Before API 33, READ_EXTERNAL_STORAGE covers media. From 33 on, both READ_MEDIA_VIDEO and
+        // READ_MEDIA_IMAGES are needed. False means a request was started, not that it was denied.
+        if (Build.VERSION.SDK_INT < 33) {
+            if (!oa.c_2.e().j("android.permission.READ_EXTERNAL_STORAGE")) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 13);
+                return false;
+            }
+        } else if (!oa.c_2.e().j("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, 14);
+            return false;
+        }
+        return true;
+    }
+
+    public final void requestAllFilesAccess() {
+        // The dialog is shown only on API 30+ while all-files access is still missing.
+        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+            BasePermissionActivity activity = this;
+            new AlertDialog.Builder(this).g(R.string.grant_all_files_permission).q(R.string.grant_permission).j(R.string.cancel, (dialog, which) -> onCancelClick(activity, dialog, which)).m(R.string.grant, (dialog, which) -> onGrantClick(activity, dialog, which)).d(false).t();
+        }
+    }
+
+    public final void withStoragePermission(e_2 easyPermissionResult) {
+        zb.q_2.f(easyPermissionResult, "easyPermissionResult");
+        // Requests only when READ_EXTERNAL_STORAGE is missing. If it is already granted, the
+        // callback is never invoked from here.
+        if (!hasStoragePermission()) {
+            requestStoragePermission(easyPermissionResult);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        oa.c_2.e().l(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        zb.q_2.f(permissions, "permissions");
+        zb.q_2.f(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        oa.c_2.e().m(requestCode, permissions, grantResults, this);
+    }
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(j_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package net.ralrilor.cleaner.home
+
+import androidx.core.content.FileProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.cleaner.PreferencesHelper
+import app.cleaner.getStorageDirectory
+import base.BaseViewModel
+import files.FileGrants
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.StorageStats2
+import net.ralrilor.cleaner.ContextProvider
+import net.ralrilor.cleaner.config.ConfigRepository
+import java.io.File
+
+class HomeViewModel(
+    private val sharedPreferencesHelper: PreferencesHelper,
+    private val configRepository: ConfigRepository
+) : BaseViewModel() {
+
+    private val _storageStats = MutableLiveData<StorageStats2>()
+    val storageStats: MutableLiveData<StorageStats2> = _storageStats
+
+
+    fun processInternalStorageStats() {
+        // Runs on the IO dispatcher because the space queries and URI lookup touch the file
+        // system.
+        viewModelScope.launch(Dispatchers.IO) {
+            val applicationContext = ContextProvider.applicationContext.applicationContext
+            // With no storage directory nothing is posted, so observers keep their previous value.
+            getStorageDirectory(applicationContext)?.let {
+                val file = File(it.path)
+                try {
+                    val uri = FileProvider.getUriForFile(
+                        ContextProvider.applicationContext,
+                        ContextProvider.applicationContext.packageName,
+                        file,
+                    )
+                    FileGrants.grant(uri, ContextProvider.applicationContext)
+                    // This is bytes not available to the app, despite the name; e.g. total 64 GB,
+                    // usable 16 GB gives 48 GB.
+                    val freeSpace = file.totalSpace - file.usableSpace;
+                    val usedPercentage =
+                        if (file.totalSpace != 0L) 100 * freeSpace / file.totalSpace else 0L
+                    val storageStats = StorageStats2(
+                        storageClass = 0,
+                        usedPercentage = usedPercentage,
+                        trashSize = freeSpace,
+                        appsSize = freeSpace,
+                        systemSize = file.usableSpace,
+                        freeSpace = file.totalSpace,
+                    )
+                    // postValue, since this runs off the main thread.
+                    _storageStats.postValue(storageStats)
+                } catch (e: SecurityException) {
+
+                    // Posts zeroed stats so observers still get a value.
+                    val storageStats = StorageStats2(storageClass = 0, usedPercentage = 0)
+                    _storageStats.postValue(storageStats)
+                }
+            }
+        }
+    }
+
+}

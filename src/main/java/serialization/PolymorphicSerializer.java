@@ -1,0 +1,78 @@
+package serialization;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import nb.o_2;
+
+import ob.l_2;
+
+import zb.q_2;
+import zb.r_2;
+
+/**
+ * Represents polymorphic serializer for interface-like types, such that they have multiple subtypes, but their
+ * particular type is not known statically. Class [baseClass] is required to determine a set of possible subtypes.
+ *
+ * Polymorphic serialization stores the followings:
+ * 1) Serial name of the actual type of value we are serializing.
+ * 2) Its properties.
+ */
+public final class PolymorphicSerializer<T> extends rc.b_2<T> {
+   /**
+    * Base class whose subtypes this serializer handles; also returned by g().
+    */
+   private final ec.b_2<T> baseClass;
+   /**
+    * Starts as an empty list; DescriptorBuilder reads it through access$getAnnotations when the
+    * descriptor is built.
+    */
+   private List<? extends Annotation> _annotations;
+   private final nb.k_2 descriptor$delegate;
+
+   public PolymorphicSerializer(ec.b_2<T> baseClass) {
+      q_2.f(baseClass, "baseClass");
+      super();
+      this.baseClass = baseClass;
+      this._annotations = l_2.g();
+      // The descriptor is not stored directly; it is taken from this holder, built with
+      // DescriptorProvider.
+      this.descriptor$delegate = nb.l_2.a(o_2.PUBLICATION, new DescriptorProvider());
+   }
+
+   /**
+    * Gives DescriptorBuilder read access to the private annotations list.
+    */
+   public static final List access$getAnnotations(PolymorphicSerializer polymorphicSerializer) {
+      return polymorphicSerializer._annotations;
+   }
+
+   @Override
+   public ec.b_2<T> g() {
+      return this.baseClass;
+   }
+
+   @Override
+   public pc.f_2 getDescriptor() {
+      return  (pc.f_2) this.descriptor$delegate.getValue();
+   }
+
+   @Override
+   public String toString() {
+      // Includes the base class so serializers for different bases print differently.
+      return "kotlinx.serialization.PolymorphicSerializer(baseClass: " + this.g() + ')';
+   }
+
+   private final class DescriptorProvider extends r_2<pc.f_2> implements yb.a_2<pc.f_2> {
+      DescriptorProvider() {
+         super(0);
+      }
+
+      @Override
+      public final pc.f_2 b() {
+         // Named "kotlinx.serialization.Polymorphic" with no type parameters; DescriptorBuilder
+         // adds the elements, then the result is passed with the base class to pc.b_2.c.
+         return pc.b_2.c(pc.i_2.b("kotlinx.serialization.Polymorphic", pc.d_2.a_2.a, new pc.f_2[0], new DescriptorBuilder(PolymorphicSerializer.this)), PolymorphicSerializer.this.g());
+      }
+   }
+}

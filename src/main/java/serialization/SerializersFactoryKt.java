@@ -1,0 +1,30 @@
+package serialization;
+
+import java.util.List;
+
+/**
+ * Static helpers; every method only forwards its arguments unchanged to nc.j_2.
+ */
+public final class SerializersFactoryKt {
+   /**
+    * Takes the sealed base class and the list of subclass serializers, passed on as is.
+    */
+   public static final <T> Serializer<T> createSealedSerializer(uc.c_2 $this$createSealedSerializer, ec.b_2<T> baseClass, List<? extends Serializer<Object>> subclassSerializers) {
+      return nc.j_2.c($this$createSealedSerializer, baseClass, subclassSerializers);
+   }
+
+   public static final Serializer<Object> createAnySerializer(uc.c_2 $this$createAnySerializer, ec.i_2 type) {
+      return nc.j_2.d($this$createAnySerializer, type);
+   }
+
+   /**
+    * Needs no module, unlike the other three helpers.
+    */
+   public static final <T> Serializer<T> createPolymorphicSerializer(ec.b_2<T> baseClass) {
+      return nc.j_2.f(baseClass);
+   }
+
+   public static final Serializer<Object> createContextualSerializer(uc.c_2 $this$createContextualSerializer, ec.i_2 type) {
+      return nc.j_2.g($this$createContextualSerializer, type);
+   }
+}
