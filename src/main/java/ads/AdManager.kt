@@ -83,7 +83,7 @@ object AdManager {
 
     private fun attachDisplayListener(adModel: AdModel, listener: AdShowCallback) {
         val consumeListener = object : FullScreenContentCallback() {
-            override fun a() {
+            override fun onAdClicked() {
                 listener.onAdLoaded(adModel)
             }
 
@@ -92,7 +92,7 @@ object AdManager {
                 listener.onAdClosed()
             }
 
-            override fun e() {
+            override fun onAdShowedFullScreenContent() {
                 adModel.isDisplaying = true
                 // Clearing the instance once this runs keeps the same ad object from being shown a
                 // second time through this model.
@@ -100,7 +100,7 @@ object AdManager {
                 listener.onAdShown(adModel)
             }
 
-            override fun b() {
+            override fun onAdDismissedFullScreenContent() {
                 adModel.isDisplaying = false
                 listener.onAdClosed()
             }
@@ -179,12 +179,12 @@ object AdManager {
                             admobCallback.invoke(false, null, error.message)
                         }
 
-                        override fun W() {
-                            super.W()
+                        override fun onAdClicked() {
+                            super.onAdClicked()
                             adModel.displayListener?.onAdLoaded(adModel)
                         }
                     })
-                    .a()
+                    .build()
                     .loadAd(adRequest)
             }
 
@@ -289,19 +289,19 @@ object AdManager {
         adView.iconView = adView.findViewById(R.id.icon)
 
         val headline = adView.headlineView as TextView?
-        headline?.text = nativeAd.c()
+        headline?.text = nativeAd.headline
 
         // Only large layouts get a media view; the media content is set only when the ad has some.
         if (isLarge) {
             adView.mediaView = adView.findViewById<MediaView>(R.id.media)
             adView.mediaView?.setImageScaleType(ImageView.ScaleType.FIT_XY)
-            val mediaContent = nativeAd.e()
+            val mediaContent = nativeAd.mediaContent
             if (mediaContent != null) adView.mediaView?.setMediaContent(mediaContent)
         }
 
-        val body = nativeAd.a()
-        val cta = nativeAd.b()
-        val icon = nativeAd.d()
+        val body = nativeAd.body
+        val cta = nativeAd.callToAction
+        val icon = nativeAd.icon
 
         // Load body text.
         if (body != null) {
@@ -324,7 +324,7 @@ object AdManager {
         icon?.let {
             adView.iconView?.show()
             val iv = adView.iconView as? ImageView
-            iv?.setImageDrawable(it.a())
+            iv?.setImageDrawable(it.drawable)
         } ?: run {
             adView.iconView?.hide()
         }

@@ -17,21 +17,21 @@ import app.cleaner.UiExtensions;
 
 import id.FileItem;
 
-import nb.Pair;
-import nb.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import net.ralrilor.cleaner.common.BaseDialogFragment;
 import net.ralrilor.cleaner.file.CommonFileViewModel;
 
 import rd.BaseActivity;
 
-import yb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zb.Intrinsics;
-import zb.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import jd.PackageUninstaller;
-import ob.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for screens that delete files or uninstall packages. While started it receives
@@ -44,9 +44,9 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
     private final BroadcastReceiver packageReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
 
-            Intrinsics.f(context, "context");
-            Intrinsics.f(intent, "intent");
-            if (Intrinsics.a("android.intent.action.PACKAGE_REMOVED", intent.getAction())) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
+            if (Intrinsics.areEqual("android.intent.action.PACKAGE_REMOVED", intent.getAction())) {
                 Uri data = intent.getData();
                 // The package name is the scheme-specific part of the package: URI, e.g.
                 // "package:com.example.app" gives "com.example.app".
@@ -69,19 +69,19 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
      * value was stored last.
      */
     private static final void updateDeleteSize(ObjectRef deleteSize, Long sizeRaw) {
-        Intrinsics.f(deleteSize, "$deleteSize");
-        Intrinsics.e(sizeRaw, "sizeRaw");
+        Intrinsics.checkNotNullParameter(deleteSize, "$deleteSize");
+        Intrinsics.checkNotNullExpressionValue(sizeRaw, "sizeRaw");
         deleteSize.element = sizeRaw;
     }
 
     // Reports the freed size once every selected item has been deleted.
     private static final void notifyDeleteProgress(List toDelete, Function1 deletedCallback, ObjectRef deleteSize, Pair progress) {
-        Intrinsics.f(toDelete, "$toDelete");
-        Intrinsics.f(deletedCallback, "$deletedCallback");
-        Intrinsics.f(deleteSize, "$deleteSize");
+        Intrinsics.checkNotNullParameter(toDelete, "$toDelete");
+        Intrinsics.checkNotNullParameter(deletedCallback, "$deletedCallback");
+        Intrinsics.checkNotNullParameter(deleteSize, "$deleteSize");
         // Fires only when the reported number equals toDelete.size(), e.g. at 3 for three items;
         // other reports are ignored.
-        if (((Number) progress.e()).intValue() == toDelete.size()) {
+        if (((Number) progress.getFirst()).intValue() == toDelete.size()) {
             deletedCallback.invoke(deleteSize.element);
         }
     }
@@ -153,12 +153,12 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
                                   boolean confirm,
                                   Function1<? super Boolean, Unit> positiveCallback,
                                   Function1<? super Long, Unit> deletedCallback) {
-        Intrinsics.f(toDelete, "toDelete");
-        Intrinsics.f(positiveCallback, "positiveCallback");
-        Intrinsics.f(deletedCallback, "deletedCallback");
+        Intrinsics.checkNotNullParameter(toDelete, "toDelete");
+        Intrinsics.checkNotNullParameter(positiveCallback, "positiveCallback");
+        Intrinsics.checkNotNullParameter(deletedCallback, "deletedCallback");
         if (toDelete.isEmpty()) {
             String noSelected = getString(R.string.no_item_selected);
-            Intrinsics.e(noSelected, "getString(R.string.no_item_selected)");
+            Intrinsics.checkNotNullExpressionValue(noSelected, "getString(R.string.no_item_selected)");
             UiExtensions.makeToast(this, noSelected);
             return;
         }
@@ -166,19 +166,19 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
         // Shared by the size observer and the progress observer, so the callback reports the size
         // computed here.
         ObjectRef deleteSize = new ObjectRef();
-        getViewModel().getMediaFileListSize(toDelete).h(this,
+        getViewModel().getMediaFileListSize(toDelete).observe(this,
                 sizeRaw -> updateDeleteSize(deleteSize, sizeRaw));
 
         if (!confirm) {
             positiveCallback.invoke(false);
-            getViewModel().deleteMediaFiles(toDelete).h(this,
+            getViewModel().deleteMediaFiles(toDelete).observe(this,
                     count -> notifyDeleteProgress(toDelete, deletedCallback, deleteSize, count));
         } else {
             BaseDialogFragment summaryDialog = DialogViewHelper.INSTANCE.showConfirmDialog(this, new DeleteConfirmCallback(
                     positiveCallback, this, toDelete, deletedCallback, deleteSize));
-            FragmentManager fragmentManager = B();
-            Intrinsics.e(fragmentManager, "supportFragmentManager");
-            summaryDialog.q2(fragmentManager, "deleteDialog");
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+            summaryDialog.show(fragmentManager, "deleteDialog");
         }
     }
 
@@ -189,11 +189,11 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
     public final void uninstallItems(List<String> toUninstall,
                                      boolean confirm,
                                      Function1<? super Boolean, Unit> positiveCallback) {
-        Intrinsics.f(toUninstall, "toUninstall");
-        Intrinsics.f(positiveCallback, "positiveCallback");
+        Intrinsics.checkNotNullParameter(toUninstall, "toUninstall");
+        Intrinsics.checkNotNullParameter(positiveCallback, "positiveCallback");
         if (toUninstall.isEmpty()) {
             String noSelected = getString(R.string.no_item_selected);
-            Intrinsics.e(noSelected, "getString(R.string.no_item_selected)");
+            Intrinsics.checkNotNullExpressionValue(noSelected, "getString(R.string.no_item_selected)");
             UiExtensions.makeToast(this, noSelected);
             return;
         }
@@ -205,7 +205,7 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
                 int itemIndex = index + 1;
                 // The index goes negative only if it counts past Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionsKt.n();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 String packageName = (String) element;
@@ -215,10 +215,10 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
         } else {
             BaseDialogFragment summaryDialog = DialogViewHelper.INSTANCE.showConfirmDialog(this, new UninstallConfirmCallback(
                     positiveCallback, toUninstall, this));
-            FragmentManager fragmentManager = B();
-            Intrinsics.e(fragmentManager, "supportFragmentManager");
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             // Shown with tag "summaryDialog", while deleteItems uses "deleteDialog".
-            summaryDialog.q2(fragmentManager, "summaryDialog");
+            summaryDialog.show(fragmentManager, "summaryDialog");
         }
     }
 }

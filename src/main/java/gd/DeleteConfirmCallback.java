@@ -4,14 +4,14 @@ import id.FileItem;
 
 import java.util.List;
 
-import nb.Pair;
-import nb.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import yb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zb.Intrinsics;
-import zb.Lambda;
-import zb.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Confirm-dialog callback for deleteItems. It passes the dialog's boolean to positiveCallback,
@@ -44,17 +44,17 @@ final class DeleteConfirmCallback extends Lambda implements Function1 {
 
     // Reports the freed size once every selected item has been deleted.
     private static final void notifyDeleteProgress(List toDelete, Function1 deletedCallback, ObjectRef deleteSize, Pair progress) {
-        Intrinsics.f(toDelete, "$toDelete");
-        Intrinsics.f(deletedCallback, "$deletedCallback");
-        Intrinsics.f(deleteSize, "$deleteSize");
-        if (((Number) progress.e()).intValue() == toDelete.size()) {
+        Intrinsics.checkNotNullParameter(toDelete, "$toDelete");
+        Intrinsics.checkNotNullParameter(deletedCallback, "$deletedCallback");
+        Intrinsics.checkNotNullParameter(deleteSize, "$deleteSize");
+        if (((Number) progress.getFirst()).intValue() == toDelete.size()) {
             deletedCallback.invoke(deleteSize.element);
         }
     }
 
     public final void onConfirmed(boolean delete) {
         this.positiveCallback.invoke(delete);
-        this.activity.getViewModel().deleteMediaFiles(this.toDelete).h(this.activity,
+        this.activity.getViewModel().deleteMediaFiles(this.toDelete).observe(this.activity,
                 count -> notifyDeleteProgress(this.toDelete, this.deletedCallback, this.deleteSize, count));
     }
 

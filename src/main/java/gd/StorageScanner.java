@@ -17,19 +17,19 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jd.PathConfig;
 
-import nb.Pair;
+import kotlin.Pair;
 
 import net.ralrilor.cleaner.ContextProvider;
 import net.ralrilor.cleaner.file.database.AppDatabase;
 import net.ralrilor.cleaner.file.database.InternalStorageAnalysis;
 import net.ralrilor.cleaner.file.database.PathPreferences;
 
-import ob.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.cleaner.StorageDirectory;
 import app.cleaner.UiExtensions;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks shared storage and writes one AnalysisDao record per file. Records are keyed by content
@@ -41,7 +41,7 @@ public final class StorageScanner {
     private AtomicReference<List<Pair<ApplicationInfo, PackageInfo>>> packageCache;
 
     public StorageScanner(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // scanFile does nothing while this is false.
         this.scanning = true;
@@ -62,8 +62,8 @@ public final class StorageScanner {
                         // its path, since there is no checksum.
                         if (files == null) {
                             String path = file.getPath();
-                            Intrinsics.e(path, "file.path");
-                            analysisDao.insert(new InternalStorageAnalysis(path, CollectionsKt.b(file.getPath()), true, false,
+                            Intrinsics.checkNotNullExpressionValue(path, "file.path");
+                            analysisDao.insert(new InternalStorageAnalysis(path, CollectionsKt.listOf(file.getPath()), true, false,
                                     true, false, pathChunk));
                             return;
                         }
@@ -76,7 +76,7 @@ public final class StorageScanner {
 
                             while(index < count) {
                                 File currFile = children[index];
-                                Intrinsics.e(currFile, "currFile");
+                                Intrinsics.checkNotNullExpressionValue(currFile, "currFile");
                                 this.scanFile(analysisDao, currFile, forceFullScan, pathChunk + 1);
                                 ++index;
                             }
@@ -90,8 +90,8 @@ public final class StorageScanner {
                         // together.
                         if (file.length() == 0L) {
                             String path = file.getPath();
-                            Intrinsics.e(path, "file.path");
-                            analysisDao.insert(new InternalStorageAnalysis(path, CollectionsKt.b(file.getPath()), true,
+                            Intrinsics.checkNotNullExpressionValue(path, "file.path");
+                            analysisDao.insert(new InternalStorageAnalysis(path, CollectionsKt.listOf(file.getPath()), true,
                                     false, false, false, pathChunk));
                             return;
                         }
@@ -105,12 +105,12 @@ public final class StorageScanner {
                         // a new single-path record is inserted instead.
                         if (storageAnalysis != null && !storageAnalysis.getFiles().contains(file.getPath())) {
                             String existingChecksum = storageAnalysis.getChecksum();
-                            List mergedFiles = CollectionsKt.K(storageAnalysis.getFiles(), file.getPath());
+                            List mergedFiles = CollectionsKt.plus(storageAnalysis.getFiles(), file.getPath());
                             analysisDao.insert(new InternalStorageAnalysis(existingChecksum, mergedFiles, false, false, false, false, pathChunk));
                             return;
                         }
 
-                        analysisDao.insert(new InternalStorageAnalysis(checksum, CollectionsKt.b(file.getPath()),
+                        analysisDao.insert(new InternalStorageAnalysis(checksum, CollectionsKt.listOf(file.getPath()),
                                 false, false, false, false, pathChunk));
                     }
 
@@ -129,7 +129,7 @@ public final class StorageScanner {
         AnalysisDao analysisDao = AppDatabase.Companion.getDatabase(ContextProvider.Companion.getAppContext()).getLyricsDao();
         this.scanning = true;
         Context context = ContextProvider.Companion.getAppContext().getApplicationContext();
-        Intrinsics.e(context, "applicationContext.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext.applicationContext");
         StorageDirectory storageDir = UiExtensions.getStorageDirectory(context);
         if (storageDir != null) {
             this.scanFile(analysisDao, new File(storageDir.getPath()), forceFullScan, 0);
@@ -146,10 +146,10 @@ public final class StorageScanner {
     public final List<PathPreferences> loadPathPreferences() {
         AppDatabase.Companion db = AppDatabase.Companion;
         Context ctx = this.context.getApplicationContext();
-        Intrinsics.e(ctx, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(ctx, "context.applicationContext");
         PathPreferencesDao pathDao = db.getDatabase(ctx).getInstalledAppDao();
         Context context = this.context.getApplicationContext();
-        Intrinsics.e(context, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "context.applicationContext");
         StorageDirectory sd = UiExtensions.getStorageDirectory(context);
         ArrayList<PathPreferences> prefsList = new ArrayList<>();
 

@@ -3,14 +3,14 @@ package gd;
 import java.util.Iterator;
 import java.util.List;
 
-import nb.Unit;
+import kotlin.Unit;
 
-import yb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ob.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import jd.PackageUninstaller;
 
-import zb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm-dialog callback for uninstallItems.
@@ -44,7 +44,7 @@ final class UninstallConfirmCallback extends Lambda implements Function1 {
             int index = nextIndex++;
             // The index goes negative only if it counts past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionsKt.n();
+                CollectionsKt.throwIndexOverflow();
             }
 
             String packageName = (String)item;

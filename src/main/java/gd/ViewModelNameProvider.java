@@ -1,11 +1,12 @@
 package gd;
 
-import mb.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ViewModelNameProvider implements a_2 {
+public final class ViewModelNameProvider implements Factory {
     public static String getViewModelName() {
-        // The result is whatever za.d_2.d returns for that class name.
-        String resourcePath = za.d_2.d(ViewModelClassNameHolder.getViewModelClassName());
+        // The result is whatever Preconditions.checkNotNullFromProvides returns for that class name.
+        String resourcePath = Preconditions.checkNotNullFromProvides(ViewModelClassNameHolder.getViewModelClassName());
         return resourcePath;
     }
 }

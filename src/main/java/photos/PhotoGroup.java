@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import zb.j_2;
-import zb.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoGroup {
    private int position;
@@ -22,7 +22,7 @@ public final class PhotoGroup {
    }
 
    public final void setPhotos(List<? extends PhotoInfo> photos) {
-      q_2.f(photos, "<set-?>");
+      Intrinsics.checkNotNullParameter(photos, "<set-?>");
       this.photos = photos;
    }
 
@@ -64,7 +64,7 @@ public final class PhotoGroup {
       this.photos = photos;
    }
 
-   public PhotoGroup(String title, List photos, int mask, j_2 constructorMarker) {
+   public PhotoGroup(String title, List photos, int mask, DefaultConstructorMarker constructorMarker) {
       // Bit 1 replaces title with "", bit 2 replaces photos with a new empty list; the passed
       // values are then ignored.
       this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? new ArrayList() : photos);
@@ -72,6 +72,6 @@ public final class PhotoGroup {
 
    public PhotoGroup() {
       // Mask 3 applies both defaults: empty title, empty list.
-      this((String)null, (List)null, 3, (j_2)null);
+      this((String)null, (List)null, 3, (DefaultConstructorMarker)null);
    }
 }

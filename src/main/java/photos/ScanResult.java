@@ -2,8 +2,8 @@ package photos;
 
 import java.util.List;
 
-import zb.j_2;
-import zb.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of a scan for one PhotoCategory: Success, Loading or Error.
@@ -12,7 +12,7 @@ public abstract class ScanResult {
    private ScanResult() {
    }
 
-   public ScanResult(j_2 constructorMarker) {
+   public ScanResult(DefaultConstructorMarker constructorMarker) {
       this();
    }
 
@@ -41,7 +41,7 @@ public abstract class ScanResult {
             if (other instanceof Success) {
                Success success = (Success)other;
                // Equal only for the same category and equal photo lists.
-               if (this.type == success.type && q_2.a(this.photoList, success.photoList)) {
+               if (this.type == success.type && Intrinsics.areEqual(this.photoList, success.photoList)) {
                   return true;
                }
             }
@@ -109,7 +109,7 @@ public abstract class ScanResult {
                Error error = (Error)other;
                // Throwable does not override equals, so unless the exception class does, only the
                // same exception instance matches.
-               if (this.type == error.type && q_2.a(this.exception, error.exception)) {
+               if (this.type == error.type && Intrinsics.areEqual(this.exception, error.exception)) {
                   return true;
                }
             }

@@ -3,12 +3,16 @@ package serialization;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import nb.o_2;
+import kotlin.LazyThreadSafetyMode;
 
-import ob.l_2;
+import kotlin.collections.CollectionsKt;
 
-import zb.q_2;
-import zb.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KClass;
 
 /**
  * Represents polymorphic serializer for interface-like types, such that they have multiple subtypes, but their
@@ -22,22 +26,22 @@ public final class PolymorphicSerializer<T> extends rc.b_2<T> {
    /**
     * Base class whose subtypes this serializer handles; also returned by g().
     */
-   private final ec.b_2<T> baseClass;
+   private final KClass<T> baseClass;
    /**
     * Starts as an empty list; DescriptorBuilder reads it through access$getAnnotations when the
     * descriptor is built.
     */
    private List<? extends Annotation> _annotations;
-   private final nb.k_2 descriptor$delegate;
+   private final Lazy descriptor$delegate;
 
-   public PolymorphicSerializer(ec.b_2<T> baseClass) {
-      q_2.f(baseClass, "baseClass");
+   public PolymorphicSerializer(KClass<T> baseClass) {
+      Intrinsics.checkNotNullParameter(baseClass, "baseClass");
       super();
       this.baseClass = baseClass;
-      this._annotations = l_2.g();
+      this._annotations = CollectionsKt.emptyList();
       // The descriptor is not stored directly; it is taken from this holder, built with
       // DescriptorProvider.
-      this.descriptor$delegate = nb.l_2.a(o_2.PUBLICATION, new DescriptorProvider());
+      this.descriptor$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DescriptorProvider());
    }
 
    /**
@@ -48,7 +52,7 @@ public final class PolymorphicSerializer<T> extends rc.b_2<T> {
    }
 
    @Override
-   public ec.b_2<T> g() {
+   public KClass<T> g() {
       return this.baseClass;
    }
 
@@ -63,13 +67,13 @@ public final class PolymorphicSerializer<T> extends rc.b_2<T> {
       return "kotlinx.serialization.PolymorphicSerializer(baseClass: " + this.g() + ')';
    }
 
-   private final class DescriptorProvider extends r_2<pc.f_2> implements yb.a_2<pc.f_2> {
+   private final class DescriptorProvider extends Lambda<pc.f_2> implements Function0<pc.f_2> {
       DescriptorProvider() {
          super(0);
       }
 
       @Override
-      public final pc.f_2 b() {
+      public final pc.f_2 invoke() {
          // Named "kotlinx.serialization.Polymorphic" with no type parameters; DescriptorBuilder
          // adds the elements, then the result is passed with the base class to pc.b_2.c.
          return pc.b_2.c(pc.i_2.b("kotlinx.serialization.Polymorphic", pc.d_2.a_2.a, new pc.f_2[0], new DescriptorBuilder(PolymorphicSerializer.this)), PolymorphicSerializer.this.g());

@@ -2,8 +2,8 @@ package serialization;
 
 import kotlin.KotlinNothingValueException;
 
-import zb.e0_2;
-import zb.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the serializer registered with a polymorphic serializer for a class name or a value,
@@ -15,8 +15,8 @@ public final class SerializersKt {
     * itself is not null-checked here.
     */
    public static final <T> Deserializer<? extends T> findDeserializer(rc.b_2<T> $this$findDeserializer, qc.c_2 decoder, String className) {
-      q_2.f($this$findDeserializer, "<this>");
-      q_2.f(decoder, "decoder");
+      Intrinsics.checkNotNullParameter($this$findDeserializer, "<this>");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       Deserializer<? extends T> deserializer = $this$findDeserializer.e(decoder, className);
       if (deserializer == null) {
          // If rc.c_2.b returns, the throw below still ends this path.
@@ -30,13 +30,13 @@ public final class SerializersKt {
     * value must be non-null, because the lookup uses its runtime class rather than T.
     */
    public static final <T> SerializationStrategy<T> findSerializer(rc.b_2<T> $this$findSerializer, qc.f_2 encoder, T value) {
-      q_2.f($this$findSerializer, "<this>");
-      q_2.f(encoder, "encoder");
-      q_2.f(value, "value");
+      Intrinsics.checkNotNullParameter($this$findSerializer, "<this>");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerializationStrategy<T> serializer = $this$findSerializer.f(encoder, value);
       if (serializer == null) {
          // The failure reports the value's actual class together with the base class.
-         rc.c_2.a(e0_2.b(value.getClass()), $this$findSerializer.g());
+         rc.c_2.a(Reflection.getOrCreateKotlinClass(value.getClass()), $this$findSerializer.g());
          throw new KotlinNothingValueException();
       }
       return serializer;

@@ -4,10 +4,11 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
-import kotlinx.coroutines.internal.b0_2;
-import kotlinx.coroutines.internal.v_2;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
-import nb.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Buffers at most one element: a new offer overwrites one not yet received, and isFull always
@@ -17,7 +18,7 @@ public class ConflatedChannel<E> extends AbstractChannel<E> {
     private final ReentrantLock lock = new ReentrantLock();
     private Object value;
 
-    public ConflatedChannel(yb.Function1<? super E, Unit> onUndeliveredElement) {
+    public ConflatedChannel(Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
         this.value = ChannelMarkers.EMPTY;
     }
@@ -30,12 +31,12 @@ public class ConflatedChannel<E> extends AbstractChannel<E> {
     private final UndeliveredElementException replaceValue(final Object element) {
         UndeliveredElementException ex;
         Object previous = this.value;
-        b0_2 none = ChannelMarkers.EMPTY;
+        Symbol none = ChannelMarkers.EMPTY;
         ex = null;
         if (previous != none) {
-            yb.Function1<E, Unit> handler = this.onUndeliveredElement;
+            Function1<E, Unit> handler = this.onUndeliveredElement;
             if (handler != null) {
-                ex = v_2.d(handler, previous, null, 2, null);
+                ex = OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, (E) previous, null);
             }
         }
         this.value = element;
@@ -124,7 +125,7 @@ public class ConflatedChannel<E> extends AbstractChannel<E> {
         Object value;
         try {
             value = this.value;
-            b0_2 none = ChannelMarkers.EMPTY;
+            Symbol none = ChannelMarkers.EMPTY;
             // With nothing buffered, a closed channel reports its Closed token and an open one
             // reports POLL_FAILED.
             if (value == none) {

@@ -1,10 +1,11 @@
 package app.channel;
 
-import kotlinx.coroutines.internal.b0_2;
+import kotlinx.coroutines.internal.Symbol;
 
-import nb.Unit;
+import kotlin.Unit;
 
-import zb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends first try the base hand-off and fall back to sendBuffered when it reports OFFER_FAILED.
@@ -20,7 +21,7 @@ public class LinkedChannel<E> extends AbstractChannel<E> {
         return true;
     }
 
-    public LinkedChannel(yb.Function1<? super E, Unit> onUndeliveredElement) {
+    public LinkedChannel(Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
     }
 
@@ -30,7 +31,7 @@ public class LinkedChannel<E> extends AbstractChannel<E> {
         // restarts the whole attempt.
         while (true) {
             Object offerResult = super.offerInternal(element);
-            b0_2 success = ChannelMarkers.OFFER_SUCCESS;
+            Symbol success = ChannelMarkers.OFFER_SUCCESS;
             if (offerResult == success) {
                 return success;
             }

@@ -1,15 +1,16 @@
 package app.channel;
 
-import kotlinx.coroutines.internal.b0_2;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 /**
  * A queued receiver. Subclasses supply resume and completion, and cancellation is ignored unless
  * onCancelled is overridden.
  */
-public abstract class ReceiveNode extends kotlinx.coroutines.internal.o_2 {
+public abstract class ReceiveNode extends LockFreeLinkedListNode {
     public abstract void completeReceive();
 
-    public abstract b0_2 tryResumeReceive(kotlinx.coroutines.internal.o_2.b_2 otherOp);
+    public abstract Symbol tryResumeReceive(LockFreeLinkedListNode.PrepareOp otherOp);
 
     public abstract Object getReceiveResult();
 

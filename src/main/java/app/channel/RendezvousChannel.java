@@ -1,6 +1,7 @@
 package app.channel;
 
-import nb.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Overrides only the capacity checks, reporting full and empty at all times; all other behaviour
@@ -8,7 +9,7 @@ import nb.Unit;
  */
 public class RendezvousChannel<E> extends AbstractChannel<E> {
 
-    public RendezvousChannel(yb.Function1<? super E, Unit> onUndeliveredElement) {
+    public RendezvousChannel(Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
     }
 

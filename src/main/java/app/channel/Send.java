@@ -1,14 +1,15 @@
 package app.channel;
 
-import kotlinx.coroutines.internal.b0_2;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 /**
  * A pending sender whose getResult always yields OFFER_SUCCESS, which offerInternal returns after
  * resuming it.
  */
-public abstract class Send<E> extends kotlinx.coroutines.internal.o_2 implements Sender<E> {
+public abstract class Send<E> extends LockFreeLinkedListNode implements Sender<E> {
     @Override
-    public b0_2 getResult() {
+    public Symbol getResult() {
         return ChannelMarkers.OFFER_SUCCESS;
     }
 

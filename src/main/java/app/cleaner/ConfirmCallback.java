@@ -1,23 +1,23 @@
 package app.cleaner;
 
-import nb.x_2;
+import kotlin.Unit;
 
 import net.ralrilor.cleaner.common.ConfirmDialog;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the dialog's boolean result unchanged to the wrapped callback.
  */
 public final class ConfirmCallback implements ConfirmDialog.ConfirmListener {
-    final l_2<Boolean, x_2> callback;
+    final Function1<Boolean, Unit> callback;
 
-    ConfirmCallback(l_2<? super Boolean, x_2> callback) {
-        this.callback = (l_2<Boolean, x_2>) callback;
+    ConfirmCallback(Function1<? super Boolean, Unit> callback) {
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override
     public void onResult(boolean confirmed) {
-        this.callback.i(confirmed);
+        this.callback.invoke(confirmed);
     }
 }

@@ -3,8 +3,8 @@ package app.cleaner;
 import java.text.StringCharacterIterator;
 import java.util.Arrays;
 
-import zb.h0_2;
-import zb.q_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileSizeFormatter {
     public static final String formatFileSize(long bytes) {
@@ -17,9 +17,9 @@ public final class FileSizeFormatter {
             // The cut-off is 999950 so rounding never prints "1000.0 kB": 999950 becomes 999,
             // which prints as "1.0 MB".
             if (bytes > -999950 && bytes < 999950) {
-                h0_2 stringObject = h0_2.a;
+                StringCompanionObject stringObject = StringCompanionObject.INSTANCE;
                 String format = String.format("%.1f %cB", Arrays.copyOf(new Object[]{Double.valueOf(((double) bytes) / 1000.0d), Character.valueOf(stringCharacterIterator.current())}, 2));
-                q_2.e(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 return format;
             }
             bytes /= 1000;

@@ -6,17 +6,18 @@ import androidx.fragment.app.Fragment;
 
 import net.ralrilor.cleaner.util.FragmentViewBindingDelegate;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zb.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentViewBindingHelper {
     /**
      * Returns a new delegate on every call, wrapping this fragment and the given binding factory.
      */
-    public static final <T extends g1.a_2> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, l_2<? super View, ? extends T> viewBindingFactory) {
-        q_2.f(fragment, "<this>");
-        q_2.f(viewBindingFactory, "viewBindingFactory");
+    public static final <T extends ViewBinding> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, Function1<? super View, ? extends T> viewBindingFactory) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
         return new FragmentViewBindingDelegate<>(fragment, viewBindingFactory);
     }
 }

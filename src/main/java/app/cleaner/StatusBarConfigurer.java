@@ -1,17 +1,17 @@
 package app.cleaner;
 
-import nb.x_2;
+import kotlin.Unit;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zb.q_2;
-import zb.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared instance with no state, used by setSystemBarColors when a transparent status bar
  * is requested.
  */
-final class StatusBarConfigurer extends r_2 implements l_2<ja.b_2, x_2> {
+final class StatusBarConfigurer extends Lambda implements Function1 {
     public static final StatusBarConfigurer INSTANCE = new StatusBarConfigurer();
 
     StatusBarConfigurer() {
@@ -19,13 +19,13 @@ final class StatusBarConfigurer extends r_2 implements l_2<ja.b_2, x_2> {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         configure((ja.b_2) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void configure(ja.b_2 config) {
-        q_2.f(config, "$this$statusBar");
+        Intrinsics.checkNotNullParameter(config, "$this$statusBar");
         config.h();
     }
 }

@@ -3,7 +3,7 @@ package app.cleaner;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zb.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value type. equals and hashCode both use path and name, so two entries with the same
@@ -15,8 +15,8 @@ public final class StorageDirectory implements Parcelable {
     private final String path;
 
     public StorageDirectory(String path, String name) {
-        q_2.f(path, "path");
-        q_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.path = path;
         this.name = name;
     }
@@ -34,8 +34,8 @@ public final class StorageDirectory implements Parcelable {
         if (!(obj instanceof StorageDirectory)) return false;
 
         StorageDirectory dir = (StorageDirectory) obj;
-        if (!q_2.a(this.path, dir.path)) return false;
-        if (!q_2.a(this.name, dir.name)) return false;
+        if (!Intrinsics.areEqual(this.path, dir.path)) return false;
+        if (!Intrinsics.areEqual(this.name, dir.name)) return false;
         return true;
     }
 
@@ -48,7 +48,7 @@ public final class StorageDirectory implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        q_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order, path then name, must match the read order in createFromParcel.
         parcel.writeString(this.path);
         parcel.writeString(this.name);
@@ -58,7 +58,7 @@ public final class StorageDirectory implements Parcelable {
 
         @Override
         public StorageDirectory createFromParcel(Parcel parcel) {
-            q_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads path first, then name, mirroring writeToParcel.
             return new StorageDirectory(parcel.readString(), parcel.readString());
         }

@@ -6,17 +6,17 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.adolfodeveloper.deepcleaner.R;
 
-import nb.x_2;
+import kotlin.Unit;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zb.q_2;
-import zb.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class UiExtensions {
     /**
@@ -28,20 +28,20 @@ public final class UiExtensions {
     }
 
     public static final void logDebug(String tag, String msg) {
-        q_2.f(tag, "tag");
-        q_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (isLogEnabled()) Log.d(tag, msg);
     }
 
     /**
-     * Dismisses only when I() returns non-null. Any exception is printed and swallowed, so the
+     * Dismisses only when getFragmentManager() returns non-null. Any exception is printed and swallowed, so the
      * caller gets no signal that dismissal failed.
      */
     public static final void dismissSafely(AppCompatDialogFragment appCompatDialogFragment) {
-        q_2.f(appCompatDialogFragment, "<this>");
+        Intrinsics.checkNotNullParameter(appCompatDialogFragment, "<this>");
         try {
-            if (appCompatDialogFragment.I() != null) {
-                appCompatDialogFragment.b2();
+            if (appCompatDialogFragment.getFragmentManager() != null) {
+                appCompatDialogFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -56,44 +56,44 @@ public final class UiExtensions {
     }
 
     public static final StorageDirectory getStorageDirectory(Context context) {
-        q_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         PrimaryStorage.Finder finder = PrimaryStorage.finder;
         // Passes on the application context, never the caller's, so an Activity passed here is not
         // what the finder receives.
         Context applicationContext = context.getApplicationContext().getApplicationContext();
-        q_2.e(applicationContext, "applicationContext.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext.applicationContext");
         return finder.findInternalStorage(applicationContext);
     }
 
     public static final Toast makeToast(Context context, String message) {
-        q_2.f(context, "<this>");
-        q_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         // 0 is Toast.LENGTH_SHORT. The toast is only created, so the caller must call show() on
         // it.
         return Toast.makeText(context, message, 0);
     }
 
     public static final void show(View view) {
-        q_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
     }
 
     public static final void hide(View view) {
-        q_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // GONE also removes the view from layout, unlike INVISIBLE.
         view.setVisibility(View.GONE);
     }
 
     public static final void showDialogFragment(AppCompatDialogFragment appCompatDialogFragment, FragmentManager fragmentManager, String tag) {
-        q_2.f(appCompatDialogFragment, "<this>");
-        q_2.f(fragmentManager, "fm");
-        q_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(appCompatDialogFragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         try {
             // Remove any previous instance before adding it again under the tag
-            fragmentManager.m().o(appCompatDialogFragment).i();
+            fragmentManager.beginTransaction().remove(appCompatDialogFragment).commit();
             // Exceptions from either transaction are printed and swallowed, so a failed add leaves
             // the dialog unshown with no error reaching the caller.
-            fragmentManager.m().e(appCompatDialogFragment, tag).j();
+            fragmentManager.beginTransaction().add(appCompatDialogFragment, tag).commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -103,8 +103,8 @@ public final class UiExtensions {
      * When transparentStatusBar is true, statusBarColor is ignored. The navigation bar colour is
      * applied in both cases.
      */
-    public static final void setSystemBarColors(c_2 activity, boolean transparentStatusBar, int statusBarColor, int navigationBarColor) {
-        q_2.f(activity, "<this>");
+    public static final void setSystemBarColors(AppCompatActivity activity, boolean transparentStatusBar, int statusBarColor, int navigationBarColor) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         if (transparentStatusBar) {
             ia.c_2.r(activity, StatusBarConfigurer.INSTANCE);
         } else {
@@ -116,7 +116,7 @@ public final class UiExtensions {
     /**
      * Applies one fixed status bar colour, captured at construction.
      */
-    static final class StatusBarColorSetter extends r_2 implements l_2<ja.b_2, x_2> {
+    static final class StatusBarColorSetter extends Lambda implements Function1 {
         final int $statusBarColor;
 
         StatusBarColorSetter(int statusBarColor) {
@@ -125,19 +125,19 @@ public final class UiExtensions {
         }
 
         @Override
-        public Object i(Object obj) {
+        public Object invoke(Object obj) {
             configure((ja.b_2) obj);
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void configure(ja.b_2 config) {
-            q_2.f(config, "$this$statusBar");
+            Intrinsics.checkNotNullParameter(config, "$this$statusBar");
             config.f(true);
             config.e(this.$statusBarColor);
         }
     }
 
-    static final class NavigationBarColorSetter extends r_2 implements l_2<ja.b_2, x_2> {
+    static final class NavigationBarColorSetter extends Lambda implements Function1 {
         final int $navigationBarColor;
 
         NavigationBarColorSetter(int navigationBarColor) {
@@ -146,20 +146,20 @@ public final class UiExtensions {
         }
 
         @Override
-        public Object i(Object obj) {
+        public Object invoke(Object obj) {
             configure((ja.b_2) obj);
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void configure(ja.b_2 config) {
-            q_2.f(config, "$this$navigationBar");
+            Intrinsics.checkNotNullParameter(config, "$this$navigationBar");
             config.f(true);
             config.e(this.$navigationBarColor);
         }
     }
 
     // Default-argument entry point: each set bit in mask selects the default for that parameter
-    public static void setSystemBarColors$default(c_2 activity, boolean transparentStatusBar, int statusBarColor, int navigationBarColor, int mask, Object handler) {
+    public static void setSystemBarColors$default(AppCompatActivity activity, boolean transparentStatusBar, int statusBarColor, int navigationBarColor, int mask, Object handler) {
         // Bits 1, 2 and 4 select defaults for transparentStatusBar, statusBarColor and
         // navigationBarColor. For example, mask 6 keeps the passed flag but uses both default
         // colours. handler is ignored.

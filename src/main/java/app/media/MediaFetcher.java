@@ -12,10 +12,10 @@ import he.Logger;
 
 import id.FileItem;
 
-import ob.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import zb.DefaultConstructorMarker;
-import zb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists every row of the external MediaStore files table as FileItems. The static block resolves

@@ -1,13 +1,13 @@
 package app.media;
 
-import ec.KTypeProjection;
+import kotlin.reflect.KTypeProjection;
 
 import java.util.List;
 
 import serialization.SerializersKt;
 
-import zb.Intrinsics;
-import zb.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Round-trips a List<String> through a JSON array string using Json.Default. encode and decode

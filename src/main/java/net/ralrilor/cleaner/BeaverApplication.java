@@ -15,14 +15,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import net.ralrilor.cleaner.config.ConfigRepository;
 import net.ralrilor.cleaner.util.LifecycleManager;
 
-import zb.j_2;
-import zb.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Main application class. */
 public final class BeaverApplication extends GeneratedApplication implements Configuration.Provider {
-  public static final Companion Companion = new Companion((j_2)null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
   /**
-   * Set at the start of onCreate; before that, getInstance finds null and calls q_2.t.
+   * Set at the start of onCreate; before that, getInstance finds null and calls Intrinsics.throwUninitializedPropertyAccessException.
    */
   public static BeaverApplication instance;
   public ConfigRepository config;
@@ -36,7 +36,7 @@ public final class BeaverApplication extends GeneratedApplication implements Con
    public final Configuration getWorkConfiguration() {
       Configuration configuration = this.workConfiguration;
       if (configuration == null) {
-         q_2.t("workConfiguration");
+         Intrinsics.throwUninitializedPropertyAccessException("workConfiguration");
          configuration = null;
       }
 
@@ -53,7 +53,7 @@ public final class BeaverApplication extends GeneratedApplication implements Con
       LifecycleManager manager = LifecycleManager.Companion.getInstance();
       registerActivityLifecycleCallbacks(manager);
       // The same manager receives per-activity callbacks and the whole-process lifecycle.
-      ProcessLifecycleOwner.get().getLifecycle().a(manager);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(manager);
    }
 
    private final void startWorker() {
@@ -88,14 +88,14 @@ public final class BeaverApplication extends GeneratedApplication implements Con
       }
 
       // $FF: synthetic method
-      public Companion(j_2 $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
       public final BeaverApplication getInstance() {
          BeaverApplication application = BeaverApplication.instance;
          if (application == null) {
-            q_2.t("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             application = null;
          }
 
@@ -103,7 +103,7 @@ public final class BeaverApplication extends GeneratedApplication implements Con
       }
 
       public final void setInstance(BeaverApplication application) {
-         q_2.f(application, "<set-?>");
+         Intrinsics.checkNotNullParameter(application, "<set-?>");
          BeaverApplication.instance = application;
       }
    }

@@ -2,17 +2,17 @@ package net.ralrilor.cleaner;
 
 import app.ads.AdHttpUseCase;
 
-import nb.x_2;
+import kotlin.Unit;
 
-import yb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zb.q_2;
-import zb.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument callback; the String is only null-checked, then fetchAdConfig is called.
  */
-final class ClearCacheAction extends r_2 implements l_2 {
+final class ClearCacheAction extends Lambda implements Function1 {
    public static final ClearCacheAction INSTANCE = new ClearCacheAction();
 
    ClearCacheAction() {
@@ -20,14 +20,14 @@ final class ClearCacheAction extends r_2 implements l_2 {
    }
 
    public final void run(String it) {
-      q_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       AdHttpUseCase.instance.fetchAdConfig();
    }
 
    @Override
-   public Object i(Object p1) {
+   public Object invoke(Object p1) {
       // A non-String argument fails with ClassCastException.
       this.run((String)p1);
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

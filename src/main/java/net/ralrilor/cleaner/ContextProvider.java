@@ -4,34 +4,35 @@ import android.content.Context;
 
 import java.util.List;
 
-import nb.x_2;
+import kotlin.Unit;
 
-import ob.l_2;
+import kotlin.collections.CollectionsKt;
 
-import zb.j_2;
-import zb.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.startup.Initializer;
 
 /**
- * Keeps the Context passed to b so it can be read statically through Companion.getAppContext.
+ * Keeps the Context passed to create so it can be read statically through Companion.getAppContext.
  */
-public final class ContextProvider implements b1.a_2 {
-   public static final ContextProvider.Companion Companion = new ContextProvider.Companion((j_2) null);
+public final class ContextProvider implements Initializer {
+   public static final ContextProvider.Companion Companion = new ContextProvider.Companion((DefaultConstructorMarker) null);
    public static Context appContext;
 
    @Override
-   public List<Class<? extends b1.a_2<?>>> a() {
-      // No other b1.a_2 classes are listed.
-      return l_2.g();
+   public List<Class<? extends Initializer<?>>> dependencies() {
+      // No other Initializer classes are listed.
+      return CollectionsKt.emptyList();
    }
 
    @Override
-   public Object b(Context context) {
+   public Object create(Context context) {
       this.initialize(context);
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    public void initialize(Context context) {
-      q_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Stored as given; a later call replaces the earlier context.
       ContextProvider.Companion.setAppContext(context);
    }
@@ -41,16 +42,16 @@ public final class ContextProvider implements b1.a_2 {
       }
 
       // $FF: synthetic method
-      public Companion(j_2 $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
       public final Context getAppContext() {
-         // Null until initialize has run; q_2.t is then called with "applicationContext", a label
+         // Null until initialize has run; Intrinsics.throwUninitializedPropertyAccessException is then called with "applicationContext", a label
          // that differs from the field name appContext.
          Context context = ContextProvider.appContext;
          if (context == null) {
-            q_2.t("applicationContext");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
             context = null;
          }
 
@@ -58,7 +59,7 @@ public final class ContextProvider implements b1.a_2 {
       }
 
       public final void setAppContext(Context context) {
-         q_2.f(context, "<set-?>");
+         Intrinsics.checkNotNullParameter(context, "<set-?>");
          ContextProvider.appContext = context;
       }
    }

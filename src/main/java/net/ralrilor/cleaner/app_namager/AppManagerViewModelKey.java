@@ -1,12 +1,12 @@
 package net.ralrilor.cleaner.app_namager;
 
-import mb.a_2;
+import dagger.internal.Factory;
 
-import za.d_2;
+import dagger.internal.Preconditions;
 
-public final class AppManagerViewModelKey implements a_2 {
+public final class AppManagerViewModelKey implements Factory {
   public static String className() {
-    // Passes AppManagerViewModelName through d_2.d. Keep the two in step.
-    return d_2.d(AppManagerViewModelName.className());
+    // Passes AppManagerViewModelName through Preconditions.checkNotNullFromProvides. Keep the two in step.
+    return Preconditions.checkNotNullFromProvides(AppManagerViewModelName.className());
   }
 }

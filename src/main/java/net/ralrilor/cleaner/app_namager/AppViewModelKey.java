@@ -1,12 +1,12 @@
 package net.ralrilor.cleaner.app_namager;
 
-import mb.a_2;
+import dagger.internal.Factory;
 
-import za.d_2;
+import dagger.internal.Preconditions;
 
-public final class AppViewModelKey implements a_2 {
+public final class AppViewModelKey implements Factory {
   public static String className() {
-    // Passes AppViewModelName through d_2.d. Keep the two in step.
-    return d_2.d(AppViewModelName.className());
+    // Passes AppViewModelName through Preconditions.checkNotNullFromProvides. Keep the two in step.
+    return Preconditions.checkNotNullFromProvides(AppViewModelName.className());
   }
 }

@@ -44,8 +44,8 @@ public final class AppOpenAdBgDialog extends AppCompatDialogFragment {
      * exception is only printed, so the dialog stays at its default size.
      */
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStart() {
+        super.onStart();
         try {
             Dialog dialog = this.getDialog();
             if (dialog != null) {

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that skips show when the fragment manager's state is saved, and skips
- * dismiss (logging a warning) when the parent fragment reports u0() or the manager's state is saved.
+ * dismiss (logging a warning) when the parent fragment reports isStateSaved() or the manager's state is saved.
  */
 public class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
         Fragment parent = this.getParentFragment();
-        // Dismiss runs only when neither the parent's u0() nor a saved manager state blocks it.
+        // Dismiss runs only when neither the parent's isStateSaved() nor a saved manager state blocks it.
         // Otherwise it only logs.
-        if (!(parent != null && parent.u0())) {
+        if (!(parent != null && parent.isStateSaved())) {
             FragmentManager fm = this.getFragmentManager();
             if (!(fm != null && fm.isStateSaved())) {
                 super.dismiss();

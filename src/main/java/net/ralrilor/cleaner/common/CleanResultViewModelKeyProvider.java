@@ -1,17 +1,17 @@
 package net.ralrilor.cleaner.common;
 
-import mb.a_2;
+import dagger.internal.Factory;
 
-import za.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key of {@link net.ralrilor.cleaner.common.CleanResultViewModel}.
  */
-public final class CleanResultViewModelKeyProvider implements a_2 {
+public final class CleanResultViewModelKeyProvider implements Factory {
   /**
    * The key is derived from the class name string in CleanResultViewModelNames.
    */
   public static String getViewModelKey() {
-    return d_2.d(CleanResultViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CleanResultViewModelNames.getViewModelClassName());
   }
 }

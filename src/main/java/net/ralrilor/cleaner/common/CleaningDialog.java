@@ -44,8 +44,8 @@ public final class CleaningDialog extends AppCompatDialogFragment {
      * propagates.
      */
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);

@@ -117,7 +117,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
                 ? R.color.colorBlue2
                 : R.color.colorGray;
 
-        dialog.getBinding2().checkboxText.setTextColor(dialog.W().getColor(colorRes));
+        dialog.getBinding2().checkboxText.setTextColor(dialog.getResources().getColor(colorRes));
     }
 
     private static void onCancelClick(ConfirmDialog dialog, @SuppressWarnings("unused") View ignored) {

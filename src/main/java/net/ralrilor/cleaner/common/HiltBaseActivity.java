@@ -9,14 +9,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import ui.BaseAdActivity;
 
-import ya.b_2;
-import ya.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that runs injection once the context is available and creates its component
  * manager on demand.
  */
-public abstract class HiltBaseActivity extends BaseAdActivity implements b_2 {
+public abstract class HiltBaseActivity extends BaseAdActivity implements GeneratedComponentManager {
    private volatile ActivityComponentManager componentManager;
    private final Object lock = new Object();
    private boolean injected = false;
@@ -39,7 +40,7 @@ public abstract class HiltBaseActivity extends BaseAdActivity implements b_2 {
    }
 
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -68,7 +69,7 @@ public abstract class HiltBaseActivity extends BaseAdActivity implements b_2 {
       if (!this.injected) {
          this.injected = true;
 
-         ((ActivityInjector) this.d()).inject((CleanResultActivity) c_2.a(this));
+         ((ActivityInjector) this.generatedComponent()).inject((CleanResultActivity) UnsafeCasts.unsafeCast(this));
 
       }
    }
@@ -77,6 +78,6 @@ public abstract class HiltBaseActivity extends BaseAdActivity implements b_2 {
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory, so view models resolved through it, such as HomeViewModel, go
       // through the wrapper.
-      return wa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,14 +1,14 @@
 package net.ralrilor.cleaner.config;
 
-import mb.a_2;
+import dagger.internal.Factory;
 
-import za.d_2;
+import dagger.internal.Preconditions;
 
-public final class ConfigViewModelProvider implements a_2 {
+public final class ConfigViewModelProvider implements Factory {
     /**
      * The key is computed from the class-name string, so changing that string changes the key.
      */
     public static String key() {
-        return d_2.d(ConfigViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(ConfigViewModelName.className());
     }
 }

@@ -248,7 +248,7 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
                     if ((boolean) o) {
                         getFastCleanViewModel().disableDeleteDialog();
                     }
-                    dialog.q2(FastCleanActivity.this.getSupportFragmentManager(), "CleaningDialog");
+                    dialog.show(FastCleanActivity.this.getSupportFragmentManager(), "CleaningDialog");
                     return Unit.INSTANCE;
                 },
                 (Object o) -> {
@@ -272,7 +272,7 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
                                         8,
                                         null
                                 );
-                                dialog.b2();
+                                dialog.dismiss();
                                 FastCleanActivity.this.finish();
                             },
                             2000L);

@@ -319,7 +319,7 @@ constructor(
     private fun isCacheFile(file: File): Boolean {
         val cacheRegex = Regex("(?i)(ads|admob|cache|temp).*")
         // Directories never count. Each call checks the disk through File.isFile.
-        if (file.isFile && cacheRegex.a(file.name)) {
+        if (file.isFile && cacheRegex.matches(file.name)) {
             return true
         }
         return false

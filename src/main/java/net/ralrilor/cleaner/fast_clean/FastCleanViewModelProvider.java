@@ -1,14 +1,14 @@
 package net.ralrilor.cleaner.fast_clean;
 
-import mb.a_2;
+import dagger.internal.Factory;
 
-import za.d_2;
+import dagger.internal.Preconditions;
 
-public final class FastCleanViewModelProvider implements a_2 {
+public final class FastCleanViewModelProvider implements Factory {
     /**
      * The key is computed from the class-name string, so it changes if that string changes.
      */
     public static String key() {
-        return d_2.d(FastCleanViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(FastCleanViewModelName.className());
     }
 }

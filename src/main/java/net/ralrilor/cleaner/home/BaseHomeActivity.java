@@ -3,14 +3,19 @@ package net.ralrilor.cleaner.home;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Sets up dependency injection for HomeActivity: a single lazily created component manager and
  * one-time injection.
  */
-public abstract class BaseHomeActivity extends BasePermissionActivity implements ya.b_2 {
+public abstract class BaseHomeActivity extends BasePermissionActivity implements GeneratedComponentManager {
     private final Object componentLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
 
     BaseHomeActivity() {
@@ -19,20 +24,20 @@ public abstract class BaseHomeActivity extends BasePermissionActivity implements
     }
 
     private void setupInjection() {
-        q(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseHomeActivity.this.injectActivity();
             }
         });
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Volatile field plus a lock and a second null check ensure one manager is created even
         // with concurrent callers.
         if (componentManager == null) {
@@ -45,20 +50,20 @@ public abstract class BaseHomeActivity extends BasePermissionActivity implements
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void injectActivity() {
         // The flag stops a second injection if the callback fires again.
         if (!injected) {
             injected = true;
-            ((HomeActivityInjector) d()).inject((HomeActivity) ya.c_2.a(this));
+            ((HomeActivityInjector) generatedComponent()).inject((HomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

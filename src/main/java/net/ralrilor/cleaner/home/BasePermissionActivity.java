@@ -15,7 +15,8 @@ import oa.e_2;
 
 import ui.BaseActivity;
 
-import zb.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission helpers for home screens: media read, storage read and write, and all-files access on
@@ -29,17 +30,17 @@ public class BasePermissionActivity extends BaseActivity {
     }
 
     private static final void onCancelClick(BasePermissionActivity activity, DialogInterface dialog, int which) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
     }
 
     private static final void onGrantClick(BasePermissionActivity activity, DialogInterface dialog, int which) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             // Opens the per-app all-files access settings screen. A failure to start it is
             // ignored, and the dialog is cancelled either way.
             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION").setData(Uri.parse("package:" + activity.getPackageName()));
-            zb.q_2.e(intent, "Intent(Settings.ACTION_M\u2026(\"package:$packageName\"))");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(Settings.ACTION_M\u2026(\"package:$packageName\"))");
             activity.startActivity(intent);
         } catch (Exception e) {
         }
@@ -90,12 +91,12 @@ public class BasePermissionActivity extends BaseActivity {
         // The dialog is shown only on API 30+ while all-files access is still missing.
         if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
             BasePermissionActivity activity = this;
-            new AlertDialog.Builder(this).g(R.string.grant_all_files_permission).q(R.string.grant_permission).j(R.string.cancel, (dialog, which) -> onCancelClick(activity, dialog, which)).m(R.string.grant, (dialog, which) -> onGrantClick(activity, dialog, which)).d(false).t();
+            new AlertDialog.Builder(this).setMessage(R.string.grant_all_files_permission).setTitle(R.string.grant_permission).setNegativeButton(R.string.cancel, (dialog, which) -> onCancelClick(activity, dialog, which)).setPositiveButton(R.string.grant, (dialog, which) -> onGrantClick(activity, dialog, which)).setCancelable(false).show();
         }
     }
 
     public final void withStoragePermission(e_2 easyPermissionResult) {
-        zb.q_2.f(easyPermissionResult, "easyPermissionResult");
+        Intrinsics.checkNotNullParameter(easyPermissionResult, "easyPermissionResult");
         // Requests only when READ_EXTERNAL_STORAGE is missing. If it is already granted, the
         // callback is never invoked from here.
         if (!hasStoragePermission()) {
@@ -111,8 +112,8 @@ public class BasePermissionActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        zb.q_2.f(permissions, "permissions");
-        zb.q_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         oa.c_2.e().m(requestCode, permissions, grantResults, this);
     }
@@ -121,7 +122,7 @@ public class BasePermissionActivity extends BaseActivity {
         private ConstructorMarker() {
         }
 
-        public ConstructorMarker(j_2 marker) {
+        public ConstructorMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

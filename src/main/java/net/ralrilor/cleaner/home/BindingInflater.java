@@ -5,12 +5,16 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ActivityHomeBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lazy initializer for HomeActivity's binding. It inflates with the activity's own inflater, so it
  * must run after the activity is attached.
  */
-public final class BindingInflater extends zb.r_2 implements yb.a_2 {
+public final class BindingInflater extends Lambda implements Function0 {
     final AppCompatActivity activity;
 
     public BindingInflater(AppCompatActivity activity) {
@@ -19,9 +23,9 @@ public final class BindingInflater extends zb.r_2 implements yb.a_2 {
     }
 
     @Override
-    public final g1.a_2 b() {
+    public final ViewBinding invoke() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        zb.q_2.e(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         return ActivityHomeBinding.inflate(layoutInflater);
     }
 }

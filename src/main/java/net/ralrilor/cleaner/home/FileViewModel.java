@@ -3,7 +3,7 @@ package net.ralrilor.cleaner.home;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,9 @@ import net.ralrilor.cleaner.fast_clean.FileGroupItem;
 
 import app.cleaner.PreferencesHelper;
 
-import zb.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Home-screen ViewModel holding file group items. The preferences helper is checked non-null at
@@ -25,19 +27,19 @@ public final class FileViewModel extends BaseViewModel {
     private final PreferencesHelper sharedPreferencesHelper;
     private boolean firstLoad = true;
 
-    private AtomicReference<List<nb.p_2<ApplicationInfo, PackageInfo>>> pendingPermissionResults = new AtomicReference();
-    private final c0_2<ArrayList<FileGroupItem>> mutableItems = new c0_2();
+    private AtomicReference<List<Pair<ApplicationInfo, PackageInfo>>> pendingPermissionResults = new AtomicReference();
+    private final MutableLiveData<ArrayList<FileGroupItem>> mutableItems = new MutableLiveData();
 
     /**
      * items is the same instance as mutableItems, not a copy, so anything read through either sees
      * the same value.
      */
-    private final c0_2<ArrayList<FileGroupItem>> items = mutableItems;
+    private final MutableLiveData<ArrayList<FileGroupItem>> items = mutableItems;
     private ArrayList<FileGroupItem> itemList = new ArrayList<>();
     public static final ConstructorMarker marker = new ConstructorMarker(null);
 
     public FileViewModel(PreferencesHelper sharedPreferencesHelper) {
-        zb.q_2.f(sharedPreferencesHelper, "sharedPreferencesHelper");
+        Intrinsics.checkNotNullParameter(sharedPreferencesHelper, "sharedPreferencesHelper");
         this.sharedPreferencesHelper = sharedPreferencesHelper;
     }
 
@@ -45,7 +47,7 @@ public final class FileViewModel extends BaseViewModel {
         private ConstructorMarker() {
         }
 
-        public ConstructorMarker(j_2 marker) {
+        public ConstructorMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

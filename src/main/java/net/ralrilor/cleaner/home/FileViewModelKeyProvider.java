@@ -1,10 +1,11 @@
 package net.ralrilor.cleaner.home;
 
-import za.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class FileViewModelKeyProvider implements mb.a_2 {
+public final class FileViewModelKeyProvider implements Factory {
     public static String getKey() {
         // Derived from FileViewModelName, so both must change together.
-        return d_2.d(FileViewModelName.getName());
+        return Preconditions.checkNotNullFromProvides(FileViewModelName.getName());
     }
 }

@@ -20,9 +20,9 @@ import analytics.EventLogger;
 import app.binding.ActivityHomeBinding;
 import app.binding.HomeBinding;
 
-import nb.k_2;
-import nb.l_2;
-import nb.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import net.ralrilor.cleaner.app_namager.AppManagerActivity;
 import net.ralrilor.cleaner.fast_clean.FastCleanActivity;
@@ -34,8 +34,12 @@ import storage.StorageStats2;
 import app.cleaner.FileSizeFormatter;
 import app.cleaner.UiExtensions;
 
-import zb.e0_2;
-import zb.j_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Home screen with storage usage, a drawer, and four feature entries. Each entry logs an event,
@@ -47,8 +51,8 @@ public final class HomeActivity extends BaseHomeActivity {
      * Built on the first getValue call, not at construction, so the layout inflater is only needed
      * once getBinding runs.
      */
-    private final k_2 binding = l_2.a(nb.o_2.NONE, new BindingInflater(this));
-    private final k_2 viewModel;
+    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInflater(this));
+    private final Lazy viewModel;
 
     /**
      * Feature code taken from the launching intent. 1 fast clean, 2 photo clean, 3 file clean, 4
@@ -65,12 +69,12 @@ public final class HomeActivity extends BaseHomeActivity {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // Resolved on the first getViewModel call from this activity's store and default factory,
         // so the instance is kept across configuration changes.
-        this.viewModel = new ViewModelLazy<>(e0_2.b(HomeViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
     }
 
     private final void launchShare(Intent intent, String title) {
         Intent chooser = Intent.createChooser(intent, "share");
-        zb.q_2.e(chooser, "createChooser(\n         \u2026\"share\"\n                )");
+        Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(\n         \u2026\"share\"\n                )");
         startActivitySafely(this, chooser);
     }
 
@@ -119,29 +123,29 @@ public final class HomeActivity extends BaseHomeActivity {
         getBinding().drawer.rateItem.setOnClickListener(onClickListener -> onRateClick(activity, onClickListener));
         getBinding().drawer.privacyItem.setOnClickListener(onClickListener -> onPrivacyClick(activity, onClickListener));
         NavigationView navigationView = getBinding().drawer.navigationDrawer;
-        zb.q_2.e(navigationView, "binding.drawer.navigationDrawer");
+        Intrinsics.checkNotNullExpressionValue(navigationView, "binding.drawer.navigationDrawer");
         // Passing true gives lock mode 0, leaving the drawer unlocked so it can also be swiped.
         setDrawerLock(true, navigationView);
     }
 
     private static final void onNavigationIconClick(HomeActivity activity, View it) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.toggleDrawer();
     }
 
     private static final void onDrawerHeaderClick(HomeActivity activity, View it) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.toggleDrawer();
     }
 
     private static final void onShareClick(HomeActivity activity, View it) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.shareApp();
         activity.toggleDrawer();
     }
 
     private static final void onRateClick(HomeActivity activity, View it) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openStoreListing();
         activity.toggleDrawer();
     }
@@ -150,7 +154,7 @@ public final class HomeActivity extends BaseHomeActivity {
      * Unlike share and rate, this leaves the drawer as it is; onStop closes it later.
      */
     private static final void onPrivacyClick(HomeActivity activity, View it) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PrivacyPolicyActivity.launcher.start(activity);
     }
 
@@ -166,27 +170,27 @@ public final class HomeActivity extends BaseHomeActivity {
     }
 
     private static final void onFastCleanClick(HomeActivity activity, View it) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openFastClean();
     }
 
     private static final void onPhoneCleanClick(HomeActivity activity, View it) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openPhotoClean();
     }
 
     private static final void onFileCleanClick(HomeActivity activity, View it) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openFileClean();
     }
 
     private static final void onAppCleanClick(HomeActivity activity, View it) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openAppManager();
     }
 
     private static final void onQuickScanClick(HomeActivity activity, View it) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openFastClean();
     }
 
@@ -223,14 +227,14 @@ public final class HomeActivity extends BaseHomeActivity {
 
     private final void observeStorage() {
         HomeActivity activity = this;
-        getViewModel().getStorageStats().h(this, stats -> onStorageStats(activity, stats));
+        getViewModel().getStorageStats().observe(this, stats -> onStorageStats(activity, stats));
     }
 
     /**
      * Any exception is logged, and views already updated keep their new values.
      */
     private static final void onStorageStats(HomeActivity activity, StorageStats2 stats) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             Long total = stats.getTotal();
             // A null total or used becomes the text "null" when concatenated, for example "12
@@ -244,8 +248,8 @@ public final class HomeActivity extends BaseHomeActivity {
             // cast to int, so 57.9 becomes 57.
             content.circularProgressBar.setProgress(0.0F);
             CircularProgressBar progressBar = content.circularProgressBar;
-            zb.q_2.e(progressBar, "circularProgressBar");
-            CircularProgressBar.r(progressBar, stats.getPercent(), 1000L, null, null, 12, null);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "circularProgressBar");
+            progressBar.setProgressWithAnimation(stats.getPercent(), 1000L);
             content.percentText.g(1000L).f(0, (int) stats.getPercent());
         } catch (Exception e) {
             e.printStackTrace();
@@ -254,7 +258,7 @@ public final class HomeActivity extends BaseHomeActivity {
 
     private final void shareApp() {
         Intent intent = new Intent().setAction("android.intent.action.SEND").putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=org.sample.tidyphone").setType("text/plain");
-        zb.q_2.e(intent, "Intent()\n            .se\u2026   .setType(\"text/plain\")");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent()\n            .se\u2026   .setType(\"text/plain\")");
         launchShare(intent, "share_error");
     }
 
@@ -263,7 +267,7 @@ public final class HomeActivity extends BaseHomeActivity {
         EventLogger.logEvent(getEventLogger(), "sc_home_app_click", null, 2, null);
         AdHolder adHolder = getAdHolder();
         if (adHolder != null) {
-            final class OpenAppManager extends zb.r_2 implements yb.a_2 {
+            final class OpenAppManager extends Lambda implements Function0 {
                 OpenAppManager() {
                     super(0);
                 }
@@ -273,9 +277,9 @@ public final class HomeActivity extends BaseHomeActivity {
                 }
 
                 @Override
-                public Object b() {
+                public Object invoke() {
                     open();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The app manager starts only from the callback passed to showInterstitial, not from
@@ -293,7 +297,7 @@ public final class HomeActivity extends BaseHomeActivity {
         if (checkFileAccess()) {
             AdHolder adHolder = getAdHolder();
             if (adHolder != null) {
-                final class OpenFastClean extends zb.r_2 implements yb.a_2 {
+                final class OpenFastClean extends Lambda implements Function0 {
                     OpenFastClean() {
                         super(0);
                     }
@@ -303,9 +307,9 @@ public final class HomeActivity extends BaseHomeActivity {
                     }
 
                     @Override
-                    public Object b() {
+                    public Object invoke() {
                         open();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 AdHolder.showInterstitial(adHolder, 1776867942597529600L, false, new OpenFastClean(), 2, null);
@@ -325,7 +329,7 @@ public final class HomeActivity extends BaseHomeActivity {
         if (checkFileAccess()) {
             AdHolder adHolder = getAdHolder();
             if (adHolder != null) {
-                final class OpenFileClean extends zb.r_2 implements yb.a_2 {
+                final class OpenFileClean extends Lambda implements Function0 {
                     OpenFileClean() {
                         super(0);
                     }
@@ -335,9 +339,9 @@ public final class HomeActivity extends BaseHomeActivity {
                     }
 
                     @Override
-                    public Object b() {
+                    public Object invoke() {
                         open();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 AdHolder.showInterstitial(adHolder, 1776867942597529600L, false, new OpenFileClean(), 2, null);
@@ -357,7 +361,7 @@ public final class HomeActivity extends BaseHomeActivity {
         if (checkMediaPermission()) {
             AdHolder adHolder = getAdHolder();
             if (adHolder != null) {
-                final class OpenPhotoClean extends zb.r_2 implements yb.a_2 {
+                final class OpenPhotoClean extends Lambda implements Function0 {
                     OpenPhotoClean() {
                         super(0);
                     }
@@ -367,9 +371,9 @@ public final class HomeActivity extends BaseHomeActivity {
                     }
 
                     @Override
-                    public Object b() {
+                    public Object invoke() {
                         open();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 AdHolder.showInterstitial(adHolder, 1776867942597529600L, false, new OpenPhotoClean(), 2, null);
@@ -383,11 +387,11 @@ public final class HomeActivity extends BaseHomeActivity {
 
     private final void toggleDrawer() {
         DrawerLayout drawerLayout = getBinding().drawerLayout;
-        if (drawerLayout.A(getBinding().drawer.navigationDrawer)) {
-            drawerLayout.d(getBinding().drawer.navigationDrawer);
+        if (drawerLayout.isDrawerOpen(getBinding().drawer.navigationDrawer)) {
+            drawerLayout.closeDrawer(getBinding().drawer.navigationDrawer);
             return;
         }
-        drawerLayout.G(getBinding().drawer.navigationDrawer);
+        drawerLayout.openDrawer(getBinding().drawer.navigationDrawer);
         EventLogger.logEvent(getEventLogger(), "sc_setting_show", null, 2, null);
     }
 
@@ -421,7 +425,7 @@ public final class HomeActivity extends BaseHomeActivity {
         if (eventLogger2 != null) {
             return eventLogger2;
         }
-        zb.q_2.t("eventLogger");
+        Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
         return null;
     }
 
@@ -446,7 +450,7 @@ public final class HomeActivity extends BaseHomeActivity {
     @Override
     public FrameLayout getAdContainer() {
         FrameLayout frameLayout = getBinding().content.adContainer;
-        zb.q_2.e(frameLayout, "binding.content.adContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.content.adContainer");
         return frameLayout;
     }
 
@@ -485,14 +489,14 @@ public final class HomeActivity extends BaseHomeActivity {
     protected void onStop() {
         super.onStop();
         // Closed on stop, so the drawer is shut whenever the user comes back.
-        getBinding().drawerLayout.d(getBinding().drawer.navigationDrawer);
+        getBinding().drawerLayout.closeDrawer(getBinding().drawer.navigationDrawer);
     }
 
     public static final class Launcher {
         private Launcher() {
         }
 
-        public Launcher(j_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -500,7 +504,7 @@ public final class HomeActivity extends BaseHomeActivity {
          * Pass 1 to 4 to open a feature; other values only bring the home screen forward.
          */
         public final void start(Context context, int willOpenType) {
-            zb.q_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, HomeActivity.class);
             intent.putExtra("willOpenType", willOpenType);
             context.startActivity(intent);

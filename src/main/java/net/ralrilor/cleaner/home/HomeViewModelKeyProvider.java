@@ -1,10 +1,11 @@
 package net.ralrilor.cleaner.home;
 
-import za.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class HomeViewModelKeyProvider implements mb.a_2 {
+public final class HomeViewModelKeyProvider implements Factory {
     public static String getKey() {
         // Derived from HomeViewModelName, so both must change together.
-        return d_2.d(HomeViewModelName.getName());
+        return Preconditions.checkNotNullFromProvides(HomeViewModelName.getName());
     }
 }

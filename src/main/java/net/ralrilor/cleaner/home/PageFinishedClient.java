@@ -2,6 +2,7 @@ package net.ralrilor.cleaner.home;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only checks that its arguments are non-null; adds no work once a page finishes.
@@ -12,7 +13,7 @@ public final class PageFinishedClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        zb.q_2.f(view, "view");
-        zb.q_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 }

@@ -11,7 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.adolfodeveloper.deepcleaner.R;
 
-import zb.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the privacy policy page in a WebView with JavaScript enabled. The back view only finishes
@@ -21,7 +22,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
     public static final Launcher launcher = new Launcher(null);
 
     private static final void onBackClick(PrivacyPolicyActivity activity, View it) {
-        zb.q_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
@@ -47,12 +48,12 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         private Launcher() {
         }
 
-        public Launcher(j_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Context context) {
-            zb.q_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, PrivacyPolicyActivity.class));
         }
     }

@@ -8,12 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates the injection component lazily and injects SplashActivity once a context is available.
  */
-public abstract class SplashBaseActivity extends AppCompatActivity implements ya.b_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class SplashBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -35,11 +37,11 @@ public abstract class SplashBaseActivity extends AppCompatActivity implements ya
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field plus the lock yield a single component
         // manager even when first calls race.
         if (this.componentManager == null) {
@@ -58,8 +60,8 @@ public abstract class SplashBaseActivity extends AppCompatActivity implements ya
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectIfNeeded() {
@@ -67,7 +69,7 @@ public abstract class SplashBaseActivity extends AppCompatActivity implements ya
         // limits this base class to SplashActivity instances.
         if (!this.injected) {
             this.injected = true;
-            ((SplashActivityInjector) d()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
+            ((SplashActivityInjector) generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

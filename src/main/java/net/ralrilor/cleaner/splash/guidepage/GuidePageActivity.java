@@ -130,19 +130,19 @@ public class GuidePageActivity extends AppCompatActivity {
             }
             // The indicator is sized from the adapter's item count, starting at page 0, before it
             // is bound to the pager. Its data observer is then handed to the adapter.
-            circleIndicator3.f(countAdapter.getItemCount(), 0);
+            circleIndicator3.createIndicators(countAdapter.getItemCount(), 0);
             circleIndicator3.setViewPager(getViewPager2());
             GuidePageAdapter observerAdapter = this.mAdapter;
             if (observerAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 observerAdapter = null;
             }
-            observerAdapter.w(circleIndicator3.getAdapterDataObserver());
+            observerAdapter.registerAdapterDataObserver(circleIndicator3.getAdapterDataObserver());
         }
-        getViewPager2().g(new ViewPager2.OnPageChangeCallback() {
+        getViewPager2().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int state) {
-                super.a(state);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
                 GuidePageListener listener = GuidePageSpec.INSTANCE.getListener();
                 if (listener != null) {
                     listener.onScrollStateChanged(state);
@@ -159,8 +159,8 @@ public class GuidePageActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 GuidePageAdapter adapter = GuidePageActivity.this.mAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

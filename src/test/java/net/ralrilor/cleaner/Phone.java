@@ -1,0 +1,132 @@
+package net.ralrilor.cleaner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Process;
+import android.os.storage.StorageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import phone.MediaStoreProvider;
+
+/** The host's part of a phone: a mounted storage volume with files, installed apps, MediaStore. */
+public final class Phone {
+    private Phone() {
+    }
+
+    /** Mounts {@code root} as the internal shared storage; fills it with the default set when empty. */
+    public static File layOut(File root) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        root.mkdirs();
+        String[] children = root.list();
+        if (children == null || children.length == 0) {
+            defaultFiles(root);
+        }
+        StorageManager storage = app.getSystemService(StorageManager.class);
+        shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", root,
+                "Internal shared storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+                .setIsPrimary(true).setIsEmulated(true).build());
+        MediaStoreProvider.setRoot(root);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        installApp("com.example.notes", "Notes", 0);
+        installApp("com.example.music", "Music Player", 0);
+        installApp("com.example.maps", "City Maps", 0);
+        installApp("com.android.settings", "Settings", ApplicationInfo.FLAG_SYSTEM);
+        return root;
+    }
+
+    public static void installApp(String packageName, String label, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.flags = flags;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.sourceDir = "/data/app/" + packageName + "/base.apk";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    public static File write(File root, String path, int size) throws IOException {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            byte[] data = new byte[size];
+            for (int i = 0; i < size; i++) {
+                data[i] = (byte) (i * 31 + path.length());
+            }
+            out.write(data);
+        }
+        return file;
+    }
+
+    private static void defaultFiles(File root) throws IOException {
+        write(root, "Music/song.mp3", 48_000);
+        write(root, "Movies/clip.mp4", 120_000);
+        write(root, "Documents/report.pdf", 24_000);
+        write(root, "Download/old-app.apk", 64_000);
+        write(root, "DCIM/Camera/IMG_0001.jpg", 30_000);
+        write(root, "Pictures/Screenshots/Screenshot_1.png", 20_000);
+    }
+
+    /** Runs the main looper for {@code millis}, following each activity start to its new screen. */
+    public static Activity follow(ActivityController<? extends Activity> first, long millis) {
+        List<Activity> started = new ArrayList<>();
+        Activity current = first.get();
+        started.add(current);
+        for (long t = 0; t < millis; t += 100) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
+                            .asSubclass(Activity.class);
+                    current = Robolectric.buildActivity(type, next).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return current;
+    }
+
+    /** The texts of the visible views under {@code view}. */
+    public static List<String> visibleTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(visibleTexts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+}
