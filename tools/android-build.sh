@@ -28,7 +28,7 @@ unpack() { # $1 = aar dir, $2 = classes dir
       mkdir -p "$x" && unzip -qo "$aar" -d "$x"
     fi
     for jar in "$x"/classes.jar "$x"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*'
+      [ -e "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' 2>/dev/null || true
     done
   done
   return 0
