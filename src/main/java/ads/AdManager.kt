@@ -1,6 +1,6 @@
 package ads
 
-import adcallback.AdLoadCallback
+import app.ads.AdLoadCallback
 import app.ads.AdShowCallback
 import android.app.Activity
 import android.content.Context
@@ -22,10 +22,19 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import extensions.hide
-import extensions.logDebug
-import extensions.show
+import app.cleaner.hide
+import app.cleaner.logDebug
+import app.cleaner.show
 import net.ralrilor.cleaner.configv2.data.AdModel
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.ads.AdEvent
+import app.ads.AdPlacementManager
+import app.ads.EventReporter
+import app.cleaner.UiExtensions
+import com.google.android.gms.ads.MobileAds
+import net.ralrilor.cleaner.common.AppOpenAdBgDialog
 
 object AdManager {
     // Ad slots keyed by type: 1 = app open, 2 = interstitial, 3 = native.
@@ -331,6 +340,212 @@ object AdManager {
 
         // Called last, once every asset view has been assigned and filled.
         adView.setNativeAd(nativeAd)
+    }
+
+    // Placement-keyed calls: a placement id names its ad unit in AdPlacementManager's list, and a
+    // placement that is unknown or disabled loads and shows nothing.
+
+    var mobileAdsInitialized = false
+        private set
+
+    fun initMobileAds(activity: Activity, onInitialized: () -> Unit) {
+        MobileAds.initialize(activity.applicationContext) {
+            mobileAdsInitialized = true
+            onInitialized()
+        }
+    }
+
+    /**
+     * Loads the placement's ad into the slot of its type. onResult hears once: the load's result,
+     * or false when the placement loads nothing or no result came within timeoutSec.
+     */
+    fun requestAd(
+        activity: Activity,
+        placementId: Long,
+        adType: Int,
+        timeoutSec: Int,
+        onResult: (Boolean, String) -> Unit
+    ) {
+        val adUnitId = AdPlacementManager.INSTANCE.getAdUnitId(placementId)
+        if (adUnitId == null) {
+            logDebug("Admober", "placement $placementId is disabled or unknown")
+            onResult(false, "placement $placementId disabled")
+            return
+        }
+        val handler = Handler(Looper.getMainLooper())
+        var answered = false
+        val timeout = Runnable {
+            if (!answered) {
+                answered = true
+                onResult(false, "timeout")
+            }
+        }
+        val callback = object : AdLoadCallback {
+            override fun onAdLoaded(adModel: AdModel) {
+            }
+
+            override fun onAdFinished(adModel: AdModel, loaded: Boolean, msg: String) {
+                handler.removeCallbacks(timeout)
+                if (!answered) {
+                    answered = true
+                    onResult(loaded, msg)
+                }
+            }
+        }
+        handler.postDelayed(timeout, timeoutSec * 1000L)
+        when (adType) {
+            AdModel.AD_TYPE_OPEN -> loadAppOpen(activity, adUnitId, callback)
+            AdModel.AD_TYPE_INTER -> loadInterstitial(activity, adUnitId, callback)
+            AdModel.AD_TYPE_NATIVE -> loadNative(activity, adUnitId, callback)
+            else -> {
+                handler.removeCallbacks(timeout)
+                answered = true
+                onResult(false, "unknown ad type $adType")
+            }
+        }
+    }
+
+    /**
+     * requestAd for an ad wanted later: timeoutSec defaults to 10, and nobody need hear the result.
+     */
+    fun preloadAd(
+        activity: Activity,
+        placementId: Long,
+        adType: Int,
+        timeoutSec: Int?,
+        onResult: ((Boolean, String) -> Unit)?
+    ) {
+        requestAd(activity, placementId, adType, timeoutSec ?: 10, onResult ?: { _, _ -> })
+    }
+
+    /**
+     * Default-argument form for Java callers: bits 3 and 4 of mask leave timeoutSec and onResult
+     * at their defaults.
+     */
+    @JvmStatic
+    fun `preloadAd$default`(
+        manager: AdManager,
+        activity: Activity,
+        placementId: Long,
+        adType: Int,
+        timeoutSec: Int?,
+        onResult: ((Boolean, String) -> Unit)?,
+        mask: Int,
+        marker: Any?
+    ) {
+        manager.preloadAd(
+            activity, placementId, adType,
+            if (mask and 8 != 0) null else timeoutSec,
+            if (mask and 16 != 0) null else onResult
+        )
+    }
+
+    fun isInterstitialReady(placementId: Long): Boolean {
+        return AdPlacementManager.INSTANCE.getAdUnitId(placementId) != null && isInterstitialReady()
+    }
+
+    /**
+     * Shows the ad of the placement's type; a native ad goes into nativePanel with nativeLayout.
+     * onFinished runs once: when a full-screen ad is closed, a native ad is shown, or there is
+     * nothing to show. Paid values are reported to EventReporter.
+     */
+    fun showAd(
+        activity: Activity,
+        placementId: Long,
+        adType: Int,
+        nativePanel: FrameLayout?,
+        nativeLayout: Int?,
+        callback: AdShowCallback?,
+        onFinished: () -> Unit
+    ) {
+        val adUnitId = AdPlacementManager.INSTANCE.getAdUnitId(placementId)
+        if (adUnitId == null) {
+            onFinished()
+            return
+        }
+        var finished = false
+        var background: AppOpenAdBgDialog? = null
+        val finish = {
+            background?.let { UiExtensions.dismissSafely(it) }
+            background = null
+            if (!finished) {
+                finished = true
+                onFinished()
+            }
+        }
+        val showCallback = object : AdShowCallback {
+            override fun onAdLoaded(adModel: AdModel) {
+                callback?.onAdLoaded(adModel)
+            }
+
+            override fun onAdShown(adModel: AdModel) {
+                callback?.onAdShown(adModel)
+                if (adModel.type == AdModel.AD_TYPE_NATIVE) {
+                    finish()
+                }
+            }
+
+            override fun onAdClosed() {
+                callback?.onAdClosed()
+                finish()
+            }
+
+            override fun onAdPaid(adValue: AdValue) {
+                EventReporter.report(
+                    AdEvent(
+                        AdEvent.EVENT_AD_PAID,
+                        adUnitId,
+                        "Admob",
+                        AdModel(adType).getTypeName(),
+                        adValue.valueMicros / 1_000_000.0,
+                        AdEvent.ACTION_PAID,
+                        adValue.currencyCode,
+                        placementId.toString()
+                    )
+                )
+                callback?.onAdPaid(adValue)
+            }
+        }
+        when (adType) {
+            AdModel.AD_TYPE_OPEN -> {
+                // The open ad shows over a plain background, taken down when the ad closes.
+                if (isAppOpenReady() && activity is FragmentActivity) {
+                    val dialog = AppOpenAdBgDialog()
+                    UiExtensions.showDialogFragment(dialog, activity.supportFragmentManager, "AppOpenAdBgDialog")
+                    background = dialog
+                }
+                showAppOpen(activity, showCallback)
+            }
+            AdModel.AD_TYPE_INTER -> showInterstitial(activity, showCallback)
+            AdModel.AD_TYPE_NATIVE -> showNative(activity, nativePanel, nativeLayout ?: 0, showCallback)
+            else -> finish()
+        }
+    }
+
+    /**
+     * Default-argument form for Java callers: bits 3, 4 and 5 of mask leave nativePanel,
+     * nativeLayout and callback at their default, null.
+     */
+    @JvmStatic
+    fun `showAd$default`(
+        manager: AdManager,
+        activity: Activity,
+        placementId: Long,
+        adType: Int,
+        nativePanel: FrameLayout?,
+        nativeLayout: Int?,
+        callback: AdShowCallback?,
+        onFinished: () -> Unit,
+        mask: Int,
+        marker: Any?
+    ) {
+        manager.showAd(
+            activity, placementId, adType,
+            if (mask and 8 != 0) null else nativePanel,
+            if (mask and 16 != 0) null else nativeLayout,
+            if (mask and 32 != 0) null else callback,
+            onFinished
+        )
     }
 
 }

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import net.ralrilor.cleaner.common.BaseDialogFragment;
 import net.ralrilor.cleaner.file.CommonFileViewModel;
 
-import rd.BaseActivity;
+import ui.BaseActivity;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import hd.AnalysisDao;
-import hd.PathPreferencesDao;
+import dao.AnalysisDao;
+import dao.PathPreferencesDao;
 
 import java.io.File;
 import java.io.FileInputStream;

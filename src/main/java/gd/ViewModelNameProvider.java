@@ -9,4 +9,9 @@ public final class ViewModelNameProvider implements Factory {
         String resourcePath = Preconditions.checkNotNullFromProvides(ViewModelClassNameHolder.getViewModelClassName());
         return resourcePath;
     }
+
+    @Override
+    public String get() {
+        return getViewModelName();
+    }
 }

@@ -26,6 +26,10 @@ public final class PhotoGroup {
       this.photos = photos;
    }
 
+   public final String getTitle() {
+      return this.title;
+   }
+
    public final void setPosition(int position) {
       this.position = position;
    }

@@ -23,6 +23,18 @@ public class PhotoInfo {
     * Only photos with this set count toward the selected part of PhotoGroup.getSizeSummary.
     */
    private boolean selected;
+   /**
+    * Name of the folder (MediaStore bucket) holding the photo, e.g. "Screenshots".
+    */
+   private String bucketName;
+
+   public String getBucketName() {
+      return bucketName;
+   }
+
+   public void setBucketName(String bucketName) {
+      this.bucketName = bucketName;
+   }
 
    public String getUri() {
       return uri2;

@@ -2,6 +2,13 @@ package serialization;
 
 import kotlin.Unit;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.StringCompanionObject;
@@ -19,19 +26,19 @@ final class DescriptorBuilder extends Lambda implements Function1 {
       this.serializer = serializer;
    }
 
-   public final void buildDescriptor(pc.a_2 $this$buildSerialDescriptor) {
+   public final void buildDescriptor(ClassSerialDescriptorBuilder $this$buildSerialDescriptor) {
       Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
       // "type" is meant to carry the serial name of the actual subtype.
-      pc.a_2.b($this$buildSerialDescriptor, "type", oc.a_2.w(StringCompanionObject.INSTANCE).getDescriptor(), null, false, 12, null);
+      $this$buildSerialDescriptor.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
       // The value's descriptor name wraps the base class's getSimpleName() in
       // "kotlinx.serialization.Polymorphic<...>".
-      pc.a_2.b($this$buildSerialDescriptor, "value", pc.i_2.c("kotlinx.serialization.Polymorphic<" + this.serializer.g().getSimpleName() + '>', pc.j_2.a_2.a, new pc.f_2[0], null, 8, null), null, false, 12, null);
-      $this$buildSerialDescriptor.h(PolymorphicSerializer.access$getAnnotations(this.serializer));
+      $this$buildSerialDescriptor.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + this.serializer.getBaseClass().getSimpleName() + '>', SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE), CollectionsKt.emptyList(), false);
+      $this$buildSerialDescriptor.setAnnotations(PolymorphicSerializer.access$getAnnotations(this.serializer));
    }
 
    @Override
    public Object invoke(Object p1) {
-      this.buildDescriptor((pc.a_2)p1);
+      this.buildDescriptor((ClassSerialDescriptorBuilder)p1);
       return Unit.INSTANCE;
    }
 }

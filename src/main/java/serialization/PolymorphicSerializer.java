@@ -13,6 +13,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
 /**
  * Represents polymorphic serializer for interface-like types, such that they have multiple subtypes, but their
@@ -22,7 +27,7 @@ import kotlin.reflect.KClass;
  * 1) Serial name of the actual type of value we are serializing.
  * 2) Its properties.
  */
-public final class PolymorphicSerializer<T> extends rc.b_2<T> {
+public final class PolymorphicSerializer<T> extends AbstractPolymorphicSerializer<T> {
    /**
     * Base class whose subtypes this serializer handles; also returned by g().
     */
@@ -36,7 +41,6 @@ public final class PolymorphicSerializer<T> extends rc.b_2<T> {
 
    public PolymorphicSerializer(KClass<T> baseClass) {
       Intrinsics.checkNotNullParameter(baseClass, "baseClass");
-      super();
       this.baseClass = baseClass;
       this._annotations = CollectionsKt.emptyList();
       // The descriptor is not stored directly; it is taken from this holder, built with
@@ -52,31 +56,31 @@ public final class PolymorphicSerializer<T> extends rc.b_2<T> {
    }
 
    @Override
-   public KClass<T> g() {
+   public KClass<T> getBaseClass() {
       return this.baseClass;
    }
 
    @Override
-   public pc.f_2 getDescriptor() {
-      return  (pc.f_2) this.descriptor$delegate.getValue();
+   public SerialDescriptor getDescriptor() {
+      return  (SerialDescriptor) this.descriptor$delegate.getValue();
    }
 
    @Override
    public String toString() {
       // Includes the base class so serializers for different bases print differently.
-      return "kotlinx.serialization.PolymorphicSerializer(baseClass: " + this.g() + ')';
+      return "kotlinx.serialization.PolymorphicSerializer(baseClass: " + this.getBaseClass() + ')';
    }
 
-   private final class DescriptorProvider extends Lambda<pc.f_2> implements Function0<pc.f_2> {
+   private final class DescriptorProvider extends Lambda<SerialDescriptor> implements Function0<SerialDescriptor> {
       DescriptorProvider() {
          super(0);
       }
 
       @Override
-      public final pc.f_2 invoke() {
+      public final SerialDescriptor invoke() {
          // Named "kotlinx.serialization.Polymorphic" with no type parameters; DescriptorBuilder
          // adds the elements, then the result is passed with the base class to pc.b_2.c.
-         return pc.b_2.c(pc.i_2.b("kotlinx.serialization.Polymorphic", pc.d_2.a_2.a, new pc.f_2[0], new DescriptorBuilder(PolymorphicSerializer.this)), PolymorphicSerializer.this.g());
+         return ContextAwareKt.withContext(SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new DescriptorBuilder(PolymorphicSerializer.this)), PolymorphicSerializer.this.getBaseClass());
       }
    }
 }

@@ -1,11 +1,14 @@
 package serialization;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
 /** Any serialization strategy for type [T]. */
 public interface SerializationStrategy<T> {
-   pc.f_2 getDescriptor();
+   SerialDescriptor getDescriptor();
 
    /**
     * Writes value to the encoder following the structure from getDescriptor.
     */
-   void serialize(qc.f_2 encoder, T value);
+   void serialize(Encoder encoder, T value);
 }

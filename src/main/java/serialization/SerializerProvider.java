@@ -1,8 +1,10 @@
 package serialization;
 
+import kotlinx.serialization.modules.SerializersModule;
+
 public interface SerializerProvider {
    /**
     * Returns the serializers module associated with this provider.
     */
-   uc.c_2 getSerializersModule();
+   SerializersModule getSerializersModule();
 }

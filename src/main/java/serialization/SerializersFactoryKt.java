@@ -3,6 +3,8 @@ package serialization;
 import java.util.List;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Static helpers; every method only forwards its arguments unchanged to nc.j_2.
@@ -11,22 +13,22 @@ public final class SerializersFactoryKt {
    /**
     * Takes the sealed base class and the list of subclass serializers, passed on as is.
     */
-   public static final <T> Serializer<T> createSealedSerializer(uc.c_2 $this$createSealedSerializer, KClass<T> baseClass, List<? extends Serializer<Object>> subclassSerializers) {
-      return nc.j_2.c($this$createSealedSerializer, baseClass, subclassSerializers);
+   public static final <T> KSerializer<T> createSealedSerializer(SerializersModule $this$createSealedSerializer, KClass<T> baseClass, List<? extends KSerializer<Object>> subclassSerializers) {
+      return kotlinx.serialization.SerializersKt.reflectiveOrContextual($this$createSealedSerializer, baseClass, (List<KSerializer<Object>>) subclassSerializers);
    }
 
-   public static final Serializer<Object> createAnySerializer(uc.c_2 $this$createAnySerializer, KType type) {
-      return nc.j_2.d($this$createAnySerializer, type);
+   public static final KSerializer<Object> createAnySerializer(SerializersModule $this$createAnySerializer, KType type) {
+      return kotlinx.serialization.SerializersKt.serializer($this$createAnySerializer, type);
    }
 
    /**
     * Needs no module, unlike the other three helpers.
     */
-   public static final <T> Serializer<T> createPolymorphicSerializer(KClass<T> baseClass) {
-      return nc.j_2.f(baseClass);
+   public static final <T> KSerializer<T> createPolymorphicSerializer(KClass<T> baseClass) {
+      return kotlinx.serialization.SerializersKt.serializer(baseClass);
    }
 
-   public static final Serializer<Object> createContextualSerializer(uc.c_2 $this$createContextualSerializer, KType type) {
-      return nc.j_2.g($this$createContextualSerializer, type);
+   public static final KSerializer<Object> createContextualSerializer(SerializersModule $this$createContextualSerializer, KType type) {
+      return kotlinx.serialization.SerializersKt.serializerOrNull($this$createContextualSerializer, type);
    }
 }

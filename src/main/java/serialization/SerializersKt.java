@@ -1,6 +1,12 @@
 package serialization;
 
 import kotlin.KotlinNothingValueException;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializerKt;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,13 +20,13 @@ public final class SerializersKt {
     * Never returns null: a missing registration for className ends in an exception. className
     * itself is not null-checked here.
     */
-   public static final <T> Deserializer<? extends T> findDeserializer(rc.b_2<T> $this$findDeserializer, qc.c_2 decoder, String className) {
+   public static final <T> DeserializationStrategy<? extends T> findDeserializer(AbstractPolymorphicSerializer<T> $this$findDeserializer, CompositeDecoder decoder, String className) {
       Intrinsics.checkNotNullParameter($this$findDeserializer, "<this>");
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      Deserializer<? extends T> deserializer = $this$findDeserializer.e(decoder, className);
+      DeserializationStrategy<? extends T> deserializer = $this$findDeserializer.findPolymorphicSerializerOrNull(decoder, className);
       if (deserializer == null) {
          // If rc.c_2.b returns, the throw below still ends this path.
-         rc.c_2.b(className, $this$findDeserializer.g());
+         AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(className, $this$findDeserializer.getBaseClass());
          throw new KotlinNothingValueException();
       }
       return deserializer;
@@ -29,14 +35,14 @@ public final class SerializersKt {
    /**
     * value must be non-null, because the lookup uses its runtime class rather than T.
     */
-   public static final <T> SerializationStrategy<T> findSerializer(rc.b_2<T> $this$findSerializer, qc.f_2 encoder, T value) {
+   public static final <T> SerializationStrategy<T> findSerializer(AbstractPolymorphicSerializer<T> $this$findSerializer, Encoder encoder, T value) {
       Intrinsics.checkNotNullParameter($this$findSerializer, "<this>");
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
-      SerializationStrategy<T> serializer = $this$findSerializer.f(encoder, value);
+      SerializationStrategy<T> serializer = $this$findSerializer.findPolymorphicSerializerOrNull(encoder, value);
       if (serializer == null) {
          // The failure reports the value's actual class together with the base class.
-         rc.c_2.a(Reflection.getOrCreateKotlinClass(value.getClass()), $this$findSerializer.g());
+         AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(Reflection.getOrCreateKotlinClass(value.getClass()), $this$findSerializer.getBaseClass());
          throw new KotlinNothingValueException();
       }
       return serializer;

@@ -9,7 +9,7 @@ import app.cleaner.UiExtensions;
 /**
  * Only logs the failure. The stored config and current placements stay unchanged.
  */
-final class AdConfigErrorCallback extends Lambda implements Function1<String, Unit> {
+final class AdConfigErrorCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public static final AdConfigErrorCallback instance = new AdConfigErrorCallback();
 
     AdConfigErrorCallback() {

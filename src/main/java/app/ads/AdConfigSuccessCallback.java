@@ -12,7 +12,7 @@ import app.cleaner.UiExtensions;
  * Saves and applies the reply only when its "fvzryubkn" code is 200. Otherwise the earlier saved
  * config or the default stays in use.
  */
-final class AdConfigSuccessCallback extends Lambda implements Function1<String, Unit> {
+final class AdConfigSuccessCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public static final AdConfigSuccessCallback instance = new AdConfigSuccessCallback();
 
     AdConfigSuccessCallback() {

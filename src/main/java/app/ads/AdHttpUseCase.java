@@ -81,7 +81,7 @@ public final class AdHttpUseCase {
             onError.invoke(error.toString());
             UiExtensions.logDebug("HttpUseCase", "url: " + url + " post: error: " + error);
         };
-        return new AdJsonRequest(method, url, body, listener, errorListener);
+        return new AdJsonRequest(method, ServerAddress.resolve(url), body, listener, errorListener);
     }
 
     // MD5 over app id, package name, app secret and timestamp, as 32 hex digits

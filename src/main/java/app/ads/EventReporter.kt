@@ -2,11 +2,11 @@ package app.ads
 
 import android.os.Build
 import com.blankj.utilcode.util.NetworkUtils
-import logging.logDebug
+import app.cleaner.logDebug
 import org.json.JSONObject
-import utils.DeviceInfo
-import utils.ScreenInfo
-import utils.TimeHelper
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * The shared fields are read once, on first use of EventReporter, so later changes to the gaid or
@@ -17,14 +17,14 @@ object EventReporter {
         put("xuiwnx", "61104371")
         put("xqttlwnd", "SmartCleaner - Android")
         put("lruzktwqn", "1.1.3")
-        put("decjwleq", DeviceInfo.getManufacturer())
-        put("iqtkaohy", DeviceInfo.getModel())
+        put("decjwleq", DeviceUtils.getManufacturer())
+        put("iqtkaohy", DeviceUtils.getModel())
         // Sent as text with spaces around the star, e.g. "1080 * 2400".
-        put("kodyldldkv", "${ScreenInfo.getScreenWidth()} * ${ScreenInfo.getScreenHeight()}")
+        put("kodyldldkv", "${ScreenUtils.getScreenWidth()} * ${ScreenUtils.getScreenHeight()}")
         put("skjrrxggl", "Android")
         put("fohvfvblscp", "Android ${Build.VERSION.RELEASE}")
-        put("vpnbjpbjzc", AdConfigStore.gaid)
-        put("ykzbgngweh", AdConfigStore.installRefer)
+        put("vpnbjpbjzc", AdConfigStore.instance.gaid)
+        put("ykzbgngweh", AdConfigStore.instance.installRefer)
     }
 
     /**
@@ -47,9 +47,9 @@ object EventReporter {
         includeAdData: Boolean
     ): Map<String, Any> =
         buildMap {
-            put("crwlsywnre", AdConfigStore.gaid)
+            put("crwlsywnre", AdConfigStore.instance.gaid)
             put("topezukqgsnla", NetworkUtils.getNetworkOperatorName())
-            put("sfkhph", NetworkUtils.c().toString())
+            put("sfkhph", NetworkUtils.getNetworkType().toString())
             put("avddktzozl", event.eventId)
 
             // Only ad events carry the extra ad payload
@@ -59,8 +59,8 @@ object EventReporter {
                 put("kwaggxvqjnh", eventToJson(event as AdEvent))
             }
 
-            put("itbkaelsyfeo", TimeHelper.getNowString(TimeHelper.getFormat("yyyy-MM-dd HH:mm:ss")))
-            put("iczrbojnhpmxu", TimeHelper.getNowMillis().toString())
+            put("itbkaelsyfeo", TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")))
+            put("iczrbojnhpmxu", TimeUtils.getNowMills().toString())
         }
 
     fun reportStartup() {
@@ -74,7 +74,7 @@ object EventReporter {
             buildParams(event, includeAdData).forEach { (k, v) -> put(k, v) }
         }
 
-        AdHttpUseCase.postJson(
+        AdHttpUseCase.instance.postJson(
             "https://events.example/section/bench/module/v1.2/logBook/adds",
             jsonObject,
             { logDebug("EventLogUseCase", "reportEvent ${event.eventId} success") },

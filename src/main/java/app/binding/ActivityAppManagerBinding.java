@@ -29,7 +29,7 @@ public final class ActivityAppManagerBinding implements ViewBinding {
 
 	public final RecyclerView appList;
 
-	public final ImageView checkboxAll;
+	public final ImageView selectAllIcon;
 
 	public final ConstraintLayout clContent;
 
@@ -37,7 +37,7 @@ public final class ActivityAppManagerBinding implements ViewBinding {
 
 	public final ConstraintLayout clTotalCount;
 
-	public final AppCompatTextView deleteApp;
+	public final AppCompatTextView cleanButton;
 
 	public final ImageView loading;
 
@@ -65,11 +65,11 @@ public final class ActivityAppManagerBinding implements ViewBinding {
 		this.root = root;
 		this.adContainer = adContainer;
 		this.appList = appList;
-		this.checkboxAll = checkboxAll;
+		this.selectAllIcon = checkboxAll;
 		this.clContent = clContent;
 		this.clInfo = clInfo;
 		this.clTotalCount = clTotalCount;
-		this.deleteApp = deleteApp;
+		this.cleanButton = deleteApp;
 		this.loading = loading;
 		this.sizeFind = sizeFind;
 		this.sizeFindUnit = sizeFindUnit;

@@ -23,7 +23,7 @@ public final class HomeBinding implements ViewBinding {
 
   public final FrameLayout adContainer;
 
-  public final CircularProgressBar progressBar;
+  public final CircularProgressBar circularProgressBar;
 
   public final ConstraintLayout appManagerLayout;
 
@@ -68,7 +68,7 @@ public final class HomeBinding implements ViewBinding {
       CountAnimationTextView storagePercentage, AppCompatTextView storageUsedText) {
     this.rootView = rootView;
     this.adContainer = adContainer;
-    this.progressBar = progressBar;
+    this.circularProgressBar = progressBar;
     this.appManagerLayout = appManagerLayout;
     this.fileCleanLayout = fileCleanLayout;
     this.photoCleanLayout = photoCleanLayout;

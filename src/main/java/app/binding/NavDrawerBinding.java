@@ -16,7 +16,7 @@ import com.google.android.material.navigation.NavigationView;
 public final class NavDrawerBinding implements ViewBinding {
   private final NavigationView rootView;
 
-  public final NavigationView navigationView;
+  public final NavigationView navigationDrawer;
 
   public final RelativeLayout privacyLayout;
 
@@ -30,7 +30,7 @@ public final class NavDrawerBinding implements ViewBinding {
       RelativeLayout privacyLayout, RelativeLayout rateLayout, RelativeLayout settingLayout,
       RelativeLayout shareLayout) {
     this.rootView = rootView;
-    this.navigationView = navigationView;
+    this.navigationDrawer = navigationView;
     this.privacyLayout = privacyLayout;
     this.rateLayout = rateLayout;
     this.settingLayout = settingLayout;

@@ -11,6 +11,10 @@ import java.text.StringCharacterIterator
 
 class AppInfoHelper {
     companion object {
+        /** The helper as its Java and Kotlin callers name it: AppInfoHelper.instance. */
+        @JvmField
+        val instance: Companion = this
+
         suspend fun getCacheSize(context: Context, manager : PackageManager, packageName: String, cacheOnly: Boolean): Long {
             val statsManager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
             return try {

@@ -2,7 +2,7 @@ package app.cache
 
 import android.content.Context
 import android.content.pm.PackageInfo
-import app.model.ApplicationCacheModel
+import model.ApplicationCacheModel
 
 class ApplicationCacheModelMapper {
 
@@ -12,7 +12,7 @@ class ApplicationCacheModelMapper {
     ): MutableList<ApplicationCacheModel> {
         val list = mutableListOf<ApplicationCacheModel>()
         for (packageInfo in cacheList) {
-            val name = AppInfoHelper.getAppLabel(context, packageInfo.applicationInfo)
+            val name = AppInfoHelper.getAppLabel(context, packageInfo.applicationInfo!!)
             // Passing false makes this cache, data and app bytes combined, or the APK size if
             // storage stats fail; 0 if neither is readable.
             val cacheSize = AppInfoHelper.getCacheSize(

@@ -1,5 +1,7 @@
 package app.channel;
 
+import kotlinx.coroutines.channels.ChannelIterator;
+
 /**
  * Something that can be iterated with a {@link ChannelIterator}.
  */

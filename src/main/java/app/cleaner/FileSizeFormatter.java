@@ -26,4 +26,11 @@ public final class FileSizeFormatter {
             stringCharacterIterator.next();
         }
     }
+
+    /**
+     * The same as formatFileSize, under the name HomeActivity calls.
+     */
+    public static final String format(long bytes) {
+        return formatFileSize(bytes);
+    }
 }

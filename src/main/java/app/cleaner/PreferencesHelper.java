@@ -87,6 +87,20 @@ public final class PreferencesHelper {
     }
 
     /**
+     * getDeleteAppDialog under the name AppManagerViewModel reads.
+     */
+    public final Preference<Boolean> getShouldShowDeleteAppDialog() {
+        return getDeleteAppDialog();
+    }
+
+    /**
+     * getDeletePhotoDialog under the name PhotoCleanActivityViewModel reads.
+     */
+    public final Preference<Boolean> getShowDeletePhotoDialog() {
+        return getDeletePhotoDialog();
+    }
+
+    /**
      * Static accessor through which the inner provider classes reach prefs on their outer
      * instance.
      */

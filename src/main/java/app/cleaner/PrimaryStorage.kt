@@ -29,7 +29,7 @@ class PrimaryStorage {
         @TargetApi(Build.VERSION_CODES.N)
         fun findInternalStorage(context: Context): StorageDirectory {
             val dirs: MutableList<String> = ArrayList()
-            val storageManager = context.getSystemService(StorageManager::class.java)
+            val storageManager = context.getSystemService(StorageManager::class.java)!!
             val volumeList = storageManager.getStorageVolumes()
             // 遍历所有存储设备
             for (volume in volumeList) {

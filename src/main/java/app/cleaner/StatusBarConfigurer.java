@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import barconfig.BarConfig;
+
 /**
  * A single shared instance with no state, used by setSystemBarColors when a transparent status bar
  * is requested.
@@ -20,12 +22,12 @@ final class StatusBarConfigurer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        configure((ja.b_2) obj);
+        configure((BarConfig) obj);
         return Unit.INSTANCE;
     }
 
-    public final void configure(ja.b_2 config) {
+    public final void configure(BarConfig config) {
         Intrinsics.checkNotNullParameter(config, "$this$statusBar");
-        config.h();
+        config.setTransparent();
     }
 }

@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import barconfig.BarConfig;
+import systembar.SystemBarHelper;
+
 public final class UiExtensions {
     /**
      * Always returns false, so logDebug never logs and AdConfigProvider always falls back to its
@@ -57,7 +60,7 @@ public final class UiExtensions {
 
     public static final StorageDirectory getStorageDirectory(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        PrimaryStorage.Finder finder = PrimaryStorage.finder;
+        PrimaryStorage.Companion finder = PrimaryStorage.Companion;
         // Passes on the application context, never the caller's, so an Activity passed here is not
         // what the finder receives.
         Context applicationContext = context.getApplicationContext().getApplicationContext();
@@ -106,11 +109,11 @@ public final class UiExtensions {
     public static final void setSystemBarColors(AppCompatActivity activity, boolean transparentStatusBar, int statusBarColor, int navigationBarColor) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         if (transparentStatusBar) {
-            ia.c_2.r(activity, StatusBarConfigurer.INSTANCE);
+            SystemBarHelper.statusBar(activity, StatusBarConfigurer.INSTANCE);
         } else {
-            ia.c_2.r(activity, new StatusBarColorSetter(statusBarColor));
+            SystemBarHelper.statusBar(activity, new StatusBarColorSetter(statusBarColor));
         }
-        ia.c_2.o(activity, new NavigationBarColorSetter(navigationBarColor));
+        SystemBarHelper.navigationBar(activity, new NavigationBarColorSetter(navigationBarColor));
     }
 
     /**
@@ -126,14 +129,14 @@ public final class UiExtensions {
 
         @Override
         public Object invoke(Object obj) {
-            configure((ja.b_2) obj);
+            configure((BarConfig) obj);
             return Unit.INSTANCE;
         }
 
-        public final void configure(ja.b_2 config) {
+        public final void configure(BarConfig config) {
             Intrinsics.checkNotNullParameter(config, "$this$statusBar");
-            config.f(true);
-            config.e(this.$statusBarColor);
+            config.setVisible(true);
+            config.setColorRes(this.$statusBarColor);
         }
     }
 
@@ -147,14 +150,14 @@ public final class UiExtensions {
 
         @Override
         public Object invoke(Object obj) {
-            configure((ja.b_2) obj);
+            configure((BarConfig) obj);
             return Unit.INSTANCE;
         }
 
-        public final void configure(ja.b_2 config) {
+        public final void configure(BarConfig config) {
             Intrinsics.checkNotNullParameter(config, "$this$navigationBar");
-            config.f(true);
-            config.e(this.$navigationBarColor);
+            config.setVisible(true);
+            config.setColorRes(this.$navigationBarColor);
         }
     }
 

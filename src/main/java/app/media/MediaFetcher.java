@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 
-import he.Logger;
+import logging.Logger;
 
 import id.FileItem;
 

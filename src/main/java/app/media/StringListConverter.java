@@ -4,7 +4,8 @@ import kotlin.reflect.KTypeProjection;
 
 import java.util.List;
 
-import serialization.SerializersKt;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -16,13 +17,13 @@ import kotlin.jvm.internal.Reflection;
 public final class StringListConverter {
     public final String encode(List<String> value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        sc.Json.Default json = sc.Json.Default;
+        Json.Default json = Json.Default;
         return json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)))), value);
     }
 
     public final List<String> decode(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        sc.Json.Default json = sc.Json.Default;
+        Json.Default json = Json.Default;
         return (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)))), value);
     }
 }

@@ -5,9 +5,9 @@ import androidx.work.Configuration;
 
 import app.ads.DeviceUseCase;
 import app.di.GeneratedApplication;
-import app.logging.EventLogger;
+import analytics.EventLogger;
 import app.scheduler.TaskScheduler;
-import app.startup.StartupManager;
+import androidx.startup.AppInitializer;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -74,7 +74,7 @@ public final class BeaverApplication extends GeneratedApplication implements Con
       super.onCreate();
       // Published before the other startup steps so code they trigger can call getInstance.
       Companion.setInstance(this);
-      StartupManager.getInstance().initialize(this);
+      AppInitializer.getInstance(this).initializeComponent((Class) ContextProvider.class);
       this.registerLifecycleObserver();
       this.initCrashReporting();
       // ClearCacheAction is the callback; when called it ignores its string and calls

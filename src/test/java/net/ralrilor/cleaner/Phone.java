@@ -65,6 +65,23 @@ public final class Phone {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
+    /**
+     * Installs an app whose APK file holds {@code apkSize} bytes: the size the app falls back to
+     * when the storage stats give none, as they do on this host.
+     */
+    public static void installApp(String packageName, String label, int flags, int apkSize) throws IOException {
+        File apk = write(java.nio.file.Files.createTempDirectory("apk").toFile(), "base.apk", apkSize);
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.flags = flags;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.sourceDir = apk.getAbsolutePath();
+        info.applicationInfo.publicSourceDir = apk.getAbsolutePath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
     public static File write(File root, String path, int size) throws IOException {
         File file = new File(root, path);
         file.getParentFile().mkdirs();
@@ -85,6 +102,20 @@ public final class Phone {
         write(root, "Download/old-app.apk", 64_000);
         write(root, "DCIM/Camera/IMG_0001.jpg", 30_000);
         write(root, "Pictures/Screenshots/Screenshot_1.png", 20_000);
+    }
+
+    /**
+     * Adds what fast clean looks for: app cache (Android/data, .cache), residual files
+     * (Android/obb, logs), ad files (names starting "admob"/"temp"); the default set holds the
+     * leftover APK (Download/old-app.apk).
+     */
+    public static void junkFiles(File root) throws IOException {
+        write(root, "Android/data/com.example.notes/cache/thumb_01.bin", 40_000);
+        write(root, ".cache/web_9f3.bin", 16_000);
+        write(root, "Android/obb/com.removed.game/patch.obb", 90_000);
+        write(root, "logs/crash_0.log", 12_000);
+        write(root, "Documents/admob_banner.dat", 20_000);
+        write(root, "Documents/temp_upload.tmp", 8_000);
     }
 
     /** Runs the main looper for {@code millis}, following each activity start to its new screen. */

@@ -36,8 +36,8 @@ import com.adolfodeveloper.deepcleaner.R;
 import adapter.AppAdapter;
 import analytics.EventLogger;
 import app.binding.ActivityAppManagerBinding;
-import format.SizeFormatter;
-import helper.ViewHelper;
+import app.cache.AppInfoHelper;
+import app.cleaner.DialogViewHelper;
 import model.ApplicationCacheModel;
 import systembar.SystemBarHelper;
 
@@ -53,6 +53,7 @@ import net.ralrilor.cleaner.util.LifecycleManager;
 public final class AppManagerActivity extends HiltAppCompatActivity {
     private boolean firstLoad = true;
     public static final AppManagerActivity.Companion Companion = new AppManagerActivity.Companion(null);
+    public static final AppManagerActivity.Companion launcher = Companion;
     private List<String> selectedPackages;
     private final Lazy viewModel$delegate;
     public EventLogger eventLogger;
@@ -101,13 +102,13 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
         SystemBarHelper.navigationBar(this, AppManagerActivity$d.INSTANCE);
         initViews();
         observeViewModel();
-        getViewModel().loadApplications();
+        getAppViewModel().getAppList();
         // eventLogger is already set here, because injection runs from the context listener inside
         // super.onCreate.
         EventLogger.logEvent$default(getEventLogger(), "sc_app_show", null, 2, null);
     }
     
-    private final AppManagerViewModel getViewModel() {
+    private final AppManagerViewModel getAppViewModel() {
         return (AppManagerViewModel) viewModel$delegate.getValue();
     }
     
@@ -117,11 +118,11 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
      */
     private final void applySelection(ApplicationCacheModel app, boolean cbAll) {
         if (cbAll) {
-            getViewModel().selectApp(app);
+            getAppViewModel().selectApp(app);
         } else {
-            getViewModel().unselectApp(app);
+            getAppViewModel().deselectApp(app);
         }
-        getViewModel().updateSelectedMemory();
+        getAppViewModel().updateCacheSize();
     }
     
     /**
@@ -145,13 +146,13 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
     private final void initViews() {
         ActivityAppManagerBinding binding = getBinding();
         ImageView loading = binding.loading;
-        ViewHelper.startLoadingAnimation(loading);
-        binding.toolbar.title.setText(getString(R.string.app_clean_title));
+        DialogViewHelper.startRotation(loading);
+        binding.toolbar.tvTitle.setText(getString(R.string.app_clean_title));
         AppManagerActivity activity = this;
-        binding.toolbar.back.setOnClickListener(view -> initViews$lambda$3$lambda$2(activity, view));
+        binding.toolbar.vBack.setOnClickListener(view -> initViews$lambda$3$lambda$2(activity, view));
         binding.appList.setLayoutManager(new LinearLayoutManager(this));
         binding.appList.setAdapter(adapter);
-        binding.selectAll.setOnClickListener(view -> initViews$lambda$7$lambda$6(activity, view));
+        binding.clTotalCount.setOnClickListener(view -> initViews$lambda$7$lambda$6(activity, view));
         binding.cleanButton.setOnClickListener(view -> initViews$lambda$8(activity, view));
     }
     
@@ -160,19 +161,19 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
     }
     
     private static final void initViews$lambda$7$lambda$6(AppManagerActivity this$0, View it) {
-        this$0.getViewModel().toggleSelectAll();
+        this$0.getAppViewModel().toggleCheckAll();
     }
     
     private static final void initViews$lambda$8(AppManagerActivity this$0, View it) {
         // Keeps a snapshot of the selected packages before the uninstall starts.
-        this$0.startCleaning(this$0.selectedPackages = this$0.getViewModel().getSelectedPackages());
+        this$0.startCleaning(this$0.selectedPackages = this$0.getAppViewModel().getCheckedAppNames());
         EventLogger.logEvent$default(this$0.getEventLogger(), "sc_app_delete_click", null, 2, null);
     }
     
     private final void observeViewModel() {
         AppManagerActivity activity = this;
-        getViewModel().getApplications().observe(this, list -> observeViewModel$lambda$13$lambda$12(activity, list));
-        getViewModel().getSelectedMemory().observe(this, size -> observeViewModel$lambda$13$lambda$11(activity, size));
+        getAppViewModel().getAppListData().observe(this, list -> observeViewModel$lambda$13$lambda$12(activity, list));
+        getAppViewModel().getCacheSizeLiveData().observe(this, size -> observeViewModel$lambda$13$lambda$11(activity, size));
     }
     
     private static final void observeViewModel$lambda$13$lambda$11(AppManagerActivity this$0, Long selectSizes) {
@@ -185,14 +186,14 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
             TextView cleanButton = binding.cleanButton;
             Object[] args = new Object[2];
             // The count comes from the view model's selection, not from the adapter.
-            args[0] = this$0.getViewModel().getSelectedPackages().size();
-            SizeFormatter.Companion formatter = SizeFormatter.Companion;
+            args[0] = this$0.getAppViewModel().getCheckedAppNames().size();
+            AppInfoHelper.Companion formatter = AppInfoHelper.Companion;
             args[1] = formatter.formatSize(selectSizes);
             cleanButton.setText(this$0.getString(R.string.app_manager_btn, args));
         } else {
             binding.cleanButton.setVisibility(8);
         }
-        Iterable iterable = (List) this$0.getViewModel().getApplications().getValue();
+        Iterable iterable = (List) this$0.getAppViewModel().getAppListData().getValue();
         Long totalSize;
         if (iterable != null) {
             for (ApplicationCacheModel app : (Iterable<ApplicationCacheModel>) iterable) {
@@ -218,7 +219,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
         if (!empty) {
             this$0.adapter.setData(applicationsList);
             // Sums the view model's current list value, not the applicationsList argument.
-            Iterable iterable = (List) this$0.getViewModel().getApplications().getValue();
+            Iterable iterable = (List) this$0.getAppViewModel().getAppListData().getValue();
             long zero = 0L;
             Integer noCount = null;
             Long totalSize;
@@ -235,18 +236,18 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
             List sizeParts;
             if (totalSize != null) {
                 long longValue = totalSize.longValue();
-                sizeParts = StringsKt.split(SizeFormatter.Companion.formatSize(longValue), new String[]{" "}, false, 0);
+                sizeParts = StringsKt.split(AppInfoHelper.Companion.formatSize(longValue), new String[]{" "}, false, 0);
             } else {
                 sizeParts = null;
             }
-            TextView sizeText = binding.sizeText;
+            TextView sizeText = binding.sizeFind;
             String unit = "";
             String value;
             if (sizeParts == null || (value = (String) sizeParts.get(0)) == null) {
                 value = "";
             }
             sizeText.setText(value);
-            TextView sizeUnitText = binding.sizeUnitText;
+            TextView sizeUnitText = binding.sizeFindUnit;
             Object[] unitArgs = new Object[1];
             if (sizeParts != null) {
                 // The formatted size must contain a space. Otherwise get(1) throws
@@ -258,12 +259,12 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
             }
             unitArgs[0] = unit;
             sizeUnitText.setText(this$0.getString(R.string.fast_clean_find_des, unitArgs));
-            TextView totalText = binding.totalText;
+            TextView totalText = binding.totalCount;
             Object[] totalArgs = new Object[2];
-            List<ApplicationCacheModel> apps = (List) this$0.getViewModel().getApplications().getValue();
+            List<ApplicationCacheModel> apps = (List) this$0.getAppViewModel().getAppListData().getValue();
             // The count stays null while the list LiveData has no value.
             totalArgs[0] = apps != null ? Integer.valueOf(apps.size()) : noCount;
-            totalArgs[1] = SizeFormatter.Companion.formatSize(totalSize != null ? totalSize.longValue() : zero);
+            totalArgs[1] = AppInfoHelper.Companion.formatSize(totalSize != null ? totalSize.longValue() : zero);
             totalText.setText(this$0.getString(R.string.app_manager_total, totalArgs));
         } else {
             CleanResultActivity.Companion.start$default(CleanResultActivity.Companion, this$0, 4, 0L, false, 8, null);
@@ -286,7 +287,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
                 .setImageResource(allSelected != 0 ? R.mipmap.selected_icon_fast
                 : R.mipmap.unselected_icon_fast);
         // Recomputes the selected size for the new list, so the button and icon match it.
-        this$0.getViewModel().updateSelectedMemory();
+        this$0.getAppViewModel().updateCacheSize();
         // The loading spinner stays visible until the first list arrives.
         binding.loading.setVisibility(8);
         binding.selectAllIcon.setVisibility(0);
@@ -305,7 +306,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
              */
             public final void invoke(boolean confirmed) {
                 if (confirmed) {
-                    AppManagerActivity.access$getViewModel(AppManagerActivity.this).onDeleteConfirmed();
+                    AppManagerActivity.access$getViewModel(AppManagerActivity.this).disableDeleteAppDialog();
                 }
                 cleaningDialog.show(AppManagerActivity.this.getSupportFragmentManager(), "cleaning");
                 AppManagerActivity.access$scheduleAutoFinish(AppManagerActivity.this);
@@ -318,14 +319,14 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
             }
         }
         // The inherited uninstallPackages reports back through the callback with a boolean.
-        uninstallPackages(selectedPackages, getViewModel().getDeleteOption(), new DeleteResultCallback());
+        uninstallItems(selectedPackages, getAppViewModel().shouldShowDeleteAppDialog(), new DeleteResultCallback());
     }
     
     /**
      * These static bridges let the local callback classes reach private members.
      */
     public static final AppManagerViewModel access$getViewModel(AppManagerActivity activity) {
-        return activity.getViewModel();
+        return activity.getAppViewModel();
     }
     
     public static final void access$applySelection(AppManagerActivity activity, ApplicationCacheModel app, boolean cbAll) {
@@ -349,7 +350,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
     }
     
     @java.lang.Override()
-    public CommonFileViewModel getFileViewModel() {
+    public CommonFileViewModel getViewModel() {
         return getCommonFileViewModel();
     }
     
@@ -366,14 +367,14 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
     @java.lang.Override()
     public void onPackageRemoved(String pkg) {
         CleanResultActivity.Companion companion = CleanResultActivity.Companion;
-        Number number = (Long) getViewModel().getSelectedMemory().getValue();
+        Number number = (Long) getAppViewModel().getCacheSizeLiveData().getValue();
         CleanResultActivity.Companion.start$default(companion, this, 4,
                 (number == null ? Long.valueOf(0L) : number).longValue(), false, 8, null);
         finish();
     }
     
     @java.lang.Override()
-    public int getAdLayoutId() {
+    public int getAdLayoutRes() {
         return R.layout.native_ad_large_v3;
     }
     

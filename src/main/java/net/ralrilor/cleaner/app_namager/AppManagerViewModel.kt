@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.cache.AppInfoHelper
-import app.cache.ApplicationCacheMapper
+import app.cache.ApplicationCacheModelMapper as ApplicationCacheMapper
 
 import app.cleaner.PreferencesHelper
 
@@ -108,7 +108,7 @@ class AppManagerViewModel(
         get() = appListLiveData.value?.filter { it.checked }?.map { it.packageName }?.toMutableList() ?: mutableListOf()
 
     fun shouldShowDeleteAppDialog(): Boolean {
-        return sharedPreferencesHelper.shouldShowDeleteAppDialog.get()
+        return sharedPreferencesHelper.deleteAppDialog.get()
     }
 
     private fun ApplicationInfo.isSelfOrSystemApp(): Boolean {
@@ -131,7 +131,7 @@ class AppManagerViewModel(
     }
 
     fun disableDeleteAppDialog() {
-        sharedPreferencesHelper.shouldShowDeleteAppDialog.set(false)
+        sharedPreferencesHelper.deleteAppDialog.set(false)
     }
 
     fun selectApp(uninstallAppModel: ApplicationCacheModel) {

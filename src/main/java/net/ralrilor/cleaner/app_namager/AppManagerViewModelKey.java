@@ -9,4 +9,9 @@ public final class AppManagerViewModelKey implements Factory {
     // Passes AppManagerViewModelName through Preconditions.checkNotNullFromProvides. Keep the two in step.
     return Preconditions.checkNotNullFromProvides(AppManagerViewModelName.className());
   }
+
+  @Override
+  public String get() {
+    return className();
+  }
 }

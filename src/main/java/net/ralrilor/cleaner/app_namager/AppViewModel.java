@@ -9,7 +9,7 @@ import java.util.List;
 import base.BaseViewModel;
 import gd.StorageScanner;
 import app.cleaner.PreferencesHelper;
-import item.FileItem;
+import id.FileItem;
 
 /**
  * Holds the list, selected size and loading state.

@@ -9,4 +9,9 @@ public final class AppViewModelKey implements Factory {
     // Passes AppViewModelName through Preconditions.checkNotNullFromProvides. Keep the two in step.
     return Preconditions.checkNotNullFromProvides(AppViewModelName.className());
   }
+
+  @Override
+  public String get() {
+    return className();
+  }
 }

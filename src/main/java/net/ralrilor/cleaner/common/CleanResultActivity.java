@@ -170,7 +170,7 @@ public final class CleanResultActivity extends HiltBaseActivity {
         binding.photo.setOnClickListener(view -> onPhotoClick(activity, view));
         binding.file.setOnClickListener(view -> onFileClick(activity, view));
         binding.appManager.setOnClickListener(view -> onAppClick(activity, view));
-        binding.toolbar.back.setOnClickListener(view -> onCloseClick(activity, view));
+        binding.toolbar.vBack.setOnClickListener(view -> onCloseClick(activity, view));
 
         // Each shortcut opens HomeActivity with its own type: photo 2, file 3, app manager 4. The
         // feature just cleaned hides its own shortcut. Other values keep the layout's visibility.
@@ -259,7 +259,7 @@ public final class CleanResultActivity extends HiltBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(getBinding().getRoot());
-        UiExtensions.setSystemBarColors(this, false, 0, 0, 7, null);
+        UiExtensions.setSystemBarColors$default(this, false, 0, 0, 7, null);
         setupViews();
         observeViewModel();
         getViewModel().processInternalStorageStats();

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import gd.StorageScanner;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Holds the preferences helper and the storage scanner. Both are required, and the constructor

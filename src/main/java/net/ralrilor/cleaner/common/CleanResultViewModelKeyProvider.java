@@ -14,4 +14,9 @@ public final class CleanResultViewModelKeyProvider implements Factory {
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(CleanResultViewModelNames.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

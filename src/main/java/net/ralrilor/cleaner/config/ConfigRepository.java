@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.HttpClient;
+import app.ads.AdHttpUseCase;
 
 /**
  * Gathers the context, Gson, HTTP client, cache and event logger that config loading works with.
@@ -17,7 +17,7 @@ public final class ConfigRepository {
 
     private final Context context;
     private final Gson gson;
-    private final HttpClient httpClient;
+    private final AdHttpUseCase httpClient;
     private final ConfigCache cache;
     private final EventLogger eventLogger;
 
@@ -27,7 +27,7 @@ public final class ConfigRepository {
     public ConfigRepository(
             Context context,
             final Gson gson,
-            final HttpClient httpClient,
+            final AdHttpUseCase httpClient,
             final ConfigCache cache,
             final EventLogger eventLogger
     ) {

@@ -11,4 +11,9 @@ public final class ConfigViewModelProvider implements Factory {
     public static String key() {
         return Preconditions.checkNotNullFromProvides(ConfigViewModelName.className());
     }
+
+    @Override
+    public String get() {
+        return key();
+    }
 }

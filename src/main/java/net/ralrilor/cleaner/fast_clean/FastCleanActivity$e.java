@@ -1,6 +1,6 @@
 package net.ralrilor.cleaner.fast_clean;
 
-import ja.b_2;
+import barconfig.BarConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,14 +17,14 @@ final class FastCleanActivity$e extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(b_2 statusBar) {
+    public final void invoke(BarConfig statusBar) {
         Intrinsics.checkNotNullParameter(statusBar, "$this$statusBar");
-        statusBar.h();
+        statusBar.setTransparent();
     }
 
     @Override
     public Object invoke(Object p1) {
-        invoke((b_2) p1);
+        invoke((BarConfig) p1);
         return Unit.INSTANCE;
     }
 }

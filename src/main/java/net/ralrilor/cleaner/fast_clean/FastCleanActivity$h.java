@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the screen's binding with the activity's own inflater; the result is not attached to a
  * parent.
  */
-public final class FastCleanActivity$h extends Lambda implements Function0<ViewBinding> {
+public final class FastCleanActivity$h extends Lambda<ViewBinding> implements Function0<ViewBinding> {
     public FastCleanActivity$h(final AppCompatActivity activity) {
         super(0);
         this.activity = activity;

@@ -20,7 +20,7 @@ import app.cache.AppInfoHelper;
 import com.adolfodeveloper.deepcleaner.R;
 import com.github.hamzaahmedkhan.counteranimationtextview.CountAnimationTextView;
 
-import ia.c_2;
+import systembar.SystemBarHelper;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 
 import logging.Logger;
 
-import model.FileItem;
+import id.FileItem;
 
 import net.ralrilor.cleaner.common.CleanResultActivity;
 import net.ralrilor.cleaner.common.CleaningDialog;
@@ -51,6 +51,7 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
     public EventLogger eventLogger;
 
     public static final Companion companion = new Companion(null);
+    public static final Companion launcher = companion;
 
     public static final class Companion {
         private Companion() {
@@ -115,8 +116,8 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
         // setContentView must come before setupViews and observeViewModel, which both use the
         // bound views.
         super.onCreate(bundle);
-        c_2.r(this, FastCleanActivity$e.instance);
-        c_2.o(this, FastCleanActivity$f.instance);
+        SystemBarHelper.statusBar(this, FastCleanActivity$e.instance);
+        SystemBarHelper.navigationBar(this, FastCleanActivity$f.instance);
         setContentView(getBinding().getRoot());
         setupViews();
         observeViewModel();
@@ -125,8 +126,8 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
 
     private void setupViews() {
         final FastCleanBinding binding = getBinding();
-        binding.toolbar.title.setText(getText(R.string.fast_clean_title));
-        binding.toolbar.back.setOnClickListener(view ->
+        binding.toolbar.tvTitle.setText(getText(R.string.fast_clean_title));
+        binding.toolbar.vBack.setOnClickListener(view ->
                 FastCleanActivity.this.finish());
 
         // The adapter is attached here, before any observer can push category data into it.
@@ -164,8 +165,8 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
         getFastCleanViewModel().getCategories().observe(self, fastCleanData -> {
             Logger.instance.debug("fastCleanData: " + fastCleanData);
             if (fastCleanData != null) {
-                self.getAdapter().g0(fastCleanData);
-                self.getAdapter().a0(true);
+                self.getAdapter().setData(fastCleanData);
+                self.getAdapter().setLoaded(true);
                 // The count display and the empty-result redirect run once, on the first non-null
                 // category list only.
                 if (self.firstLoad) {
@@ -174,19 +175,19 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
                     if (totalSize > 0L) {
                         // Splits the formatted size at spaces, for example "12.5 MB" becomes
                         // ["12.5", "MB"]: number for the counter, unit for the label.
-                        final List<String> parts = StringsKt.split$default(
+                        final List<String> parts = StringsKt.split(
                                 AppInfoHelper.instance.formatSize(totalSize),
-                                new String[]{" "}, false, 0, 6, null
+                                new String[]{" "}, false, 0
                         );
-                        self.getBinding().cacheFindCount.g(500L).h(new CountAnimationTextView.b_2() {
+                        self.getBinding().cacheFindCount.setAnimationDuration(500L).setCountAnimationListener(new CountAnimationTextView.CountAnimationListener() {
                             @Override
-                            public void a(Object value) {
+                            public void onAnimationEnd(Object value) {
                                 FastCleanActivity.this.getBinding().cacheFindCount.setText(parts.get(0));
                             }
 
                             @Override
-                            public void b(Object value) {}
-                        }).f(0, 100);
+                            public void onAnimationStart(Object value) {}
+                        }).countAnimation(0, 100);
                         final TextView findText = self.getBinding().cacheFindUnit;
                         final String des = parts.get(1) != null ? parts.get(1) : "";
                         findText.setText(self.getString(R.string.fast_clean_find_des, des));
@@ -299,7 +300,7 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getAdLayoutRes() {
         return R.layout.native_ad_large_v4;
     }
 

@@ -10,7 +10,7 @@ import base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import model.FileItem
+import id.FileItem
 
 import java.io.File
 import java.util.PriorityQueue
@@ -24,7 +24,7 @@ import app.cleaner.PreferencesHelper
 
 import gd.StorageScanner
 
-import scanner.FileScanner
+import app.media.MediaFetcher
 
 class FastCleanViewModel
 constructor(
@@ -71,7 +71,7 @@ constructor(
                 "App Cache",
                 0L,
                 arrayListOf<FileItem>(),
-                expanding = false
+                false
             )
         )
         categoryList.add(
@@ -80,7 +80,7 @@ constructor(
                 "Residual Files",
                 0L,
                 arrayListOf<FileItem>(),
-                expanding = false
+                false
             )
         )
         categoryList.add(
@@ -89,7 +89,7 @@ constructor(
                 "Ad Spam",
                 0L,
                 arrayListOf<FileItem>(),
-                expanding = false
+                false
             )
         )
         categoryList.add(
@@ -98,7 +98,7 @@ constructor(
                 "Apk Residual",
                 0L,
                 arrayListOf<FileItem>(),
-                expanding = false
+                false
             )
         )
 
@@ -129,7 +129,7 @@ constructor(
         // The first scan is cached and shared by every loader, so later calls, including a forced
         // analyseInternalStorage, reuse that first file list.
         if (cachedFiles == null) {
-            cachedFiles = FileScanner.getAllFiles(ContextProvider.getContext())
+            cachedFiles = MediaFetcher.loader.loadMedia(ContextProvider.getContext())
         }
         cachedFiles?.let {
             for (item in it.filter { file ->
@@ -232,7 +232,8 @@ constructor(
                 selectedFiles += selectedItem
             }
         }
-        return selectedFiles
+        // A file listed in two categories (app cache files are also residual) counts once.
+        return selectedFiles.distinctBy { it.path }
     }
 
     /**
@@ -246,7 +247,7 @@ constructor(
     fun initAndFetchPathPreferences(): LiveData<List<PathPreferences>> =
         liveData(
             viewModelScope.coroutineContext + Dispatchers.Default,
-        ) { emit(fileRepository.getPathPreferences()) }
+        ) { emit(fileRepository.loadPathPreferences()) }
 
     fun disableDeleteDialog() {
         sharedPreferencesHelper.deleteFastCleanDialog.set(false)
@@ -308,7 +309,7 @@ constructor(
         // Only scan runs before the loaders. Each loader starts its own coroutine, so the four run
         // concurrently and finish in any order.
         viewModelScope.launch(Dispatchers.IO) {
-            fileRepository.scan(force)
+            fileRepository.scanStorage(force)
             loadApks()
             loadResidualFiles()
             loadAdFiles()
@@ -337,8 +338,7 @@ constructor(
         // Because callers change the list in place, the current value already reflects the change
         // even before the posted update arrives.
         val total =
-            _categories.value!!.sumOf { file -> file.items.filter { item -> item.extra?.isSelected == true }
-                .sumOf { item -> item.size } }
+            getSelectedFiles().sumOf { item -> item.size }
         _totalSize.postValue(total)
     }
 
@@ -391,7 +391,7 @@ constructor(
     fun loadAdFiles() {
         viewModelScope.launch(Dispatchers.IO) {
             if (cachedFiles == null) {
-                cachedFiles = FileScanner.getAllFiles(ContextProvider.getContext())
+                cachedFiles = MediaFetcher.loader.loadMedia(ContextProvider.getContext())
             }
             cachedFiles?.let {
                 _adFiles.postValue(
@@ -423,7 +423,7 @@ constructor(
     fun loadApks() {
         viewModelScope.launch(Dispatchers.IO) {
             if (cachedFiles == null) {
-                cachedFiles = FileScanner.getAllFiles(ContextProvider.getContext())
+                cachedFiles = MediaFetcher.loader.loadMedia(ContextProvider.getContext())
             }
             cachedFiles?.let {
                 val filteredFiles =

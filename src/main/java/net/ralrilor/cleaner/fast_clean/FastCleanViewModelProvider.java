@@ -11,4 +11,9 @@ public final class FastCleanViewModelProvider implements Factory {
     public static String key() {
         return Preconditions.checkNotNullFromProvides(FastCleanViewModelName.className());
     }
+
+    @Override
+    public String get() {
+        return key();
+    }
 }

@@ -1,8 +1,8 @@
 package net.ralrilor.cleaner.fast_clean;
 
-import files.FileItem;
+import id.FileItem;
 
-import format.FileSizeFormatterKt;
+import app.cleaner.FileSizeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,7 +35,7 @@ public final class FileGroupItem {
             return true;
         }
         for (FileItem fileItem : list) {
-            FileItem.Selection selection = fileItem.getSelection();
+            FileItem.CheckState selection = fileItem.getExtra();
             // An item whose selection is null counts as not selected.
             if (!(selection != null && selection.isSelected())) {
                 return false;
@@ -53,7 +53,7 @@ public final class FileGroupItem {
         Collection selectedItems = new ArrayList();
         for (Object element : allItems) {
             FileItem item = (FileItem) element;
-            FileItem.Selection selection = item.getSelection();
+            FileItem.CheckState selection = item.getExtra();
             if (selection != null && selection.isSelected()) {
                 selectedItems.add(element);
             }
@@ -71,7 +71,7 @@ public final class FileGroupItem {
     public final String getSizeSummary() {
         // The selected part comes from the items, but the total is the stored size field, so the
         // two are not kept consistent here.
-        return FileSizeFormatterKt.formatFileSize(totalSelectedSize()) + '/' + FileSizeFormatterKt.formatFileSize(this.size);
+        return FileSizeFormatter.formatFileSize(totalSelectedSize()) + '/' + FileSizeFormatter.formatFileSize(this.size);
     }
 
     public final int getId() {
@@ -109,6 +109,11 @@ public final class FileGroupItem {
         // When that mask bit is set, the hasLoaded argument is ignored. No other mask bit changes
         // anything.
         this(id, name, size, items, (mask & 16) != 0 ? true : hasLoaded);
+    }
+
+    // hasLoaded takes its default, true.
+    public FileGroupItem(int id, String name, long size, List<FileItem> items) {
+        this(id, name, size, items, true);
     }
 
     @Override

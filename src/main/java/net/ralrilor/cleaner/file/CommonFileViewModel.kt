@@ -6,7 +6,7 @@ import id.FileItem
 import jd.FileDeleter
 import kotlinx.coroutines.Dispatchers
 import net.ralrilor.cleaner.ContextProvider
-import sd.BaseViewModel
+import base.BaseViewModel
 
 class CommonFileViewModel : BaseViewModel() {
 

@@ -11,7 +11,10 @@ import androidx.core.app.ActivityCompat;
 
 import com.adolfodeveloper.deepcleaner.R;
 
-import oa.e_2;
+import com.zyq.easypermission.EasyPermission;
+import com.zyq.easypermission.EasyPermissionHelper;
+import com.zyq.easypermission.EasyPermissionResult;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 
 import ui.BaseActivity;
 
@@ -20,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission helpers for home screens: media read, storage read and write, and all-files access on
- * API 30+. Result callbacks pass their arguments on to oa.c_2.e() after super.
+ * API 30+. Result callbacks pass their arguments on to EasyPermissionHelper after super.
  */
 public class BasePermissionActivity extends BaseActivity {
     public static final ConstructorMarker marker = new ConstructorMarker(null);
 
     private final boolean hasStoragePermission() {
-        return oa.c_2.e().j("android.permission.READ_EXTERNAL_STORAGE");
+        return EasyPermissionHelper.getInstance().hasPermission("android.permission.READ_EXTERNAL_STORAGE");
     }
 
     private static final void onCancelClick(BasePermissionActivity activity, DialogInterface dialog, int which) {
@@ -47,8 +50,8 @@ public class BasePermissionActivity extends BaseActivity {
         dialog.cancel();
     }
 
-    private final void requestStoragePermission(e_2 easyPermissionResult) {
-        oa.a_2.a().u(1024).l("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").s(true).k(new pa.b_2(getString(R.string.grant_permission), getString(R.string.grant_storage_read_permission))).m(easyPermissionResult).q();
+    private final void requestStoragePermission(EasyPermissionResult easyPermissionResult) {
+        EasyPermission.build().mRequestCode(1024).mPerms("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").mAutoOpenAppDetails(true).mAlertInfo(new PermissionAlertInfo(getString(R.string.grant_permission), getString(R.string.grant_storage_read_permission))).mResult(easyPermissionResult).requestPermission();
     }
 
     /**
@@ -76,11 +79,11 @@ public class BasePermissionActivity extends BaseActivity {
         // Before API 33, READ_EXTERNAL_STORAGE covers media. From 33 on, both READ_MEDIA_VIDEO and
         // READ_MEDIA_IMAGES are needed. False means a request was started, not that it was denied.
         if (Build.VERSION.SDK_INT < 33) {
-            if (!oa.c_2.e().j("android.permission.READ_EXTERNAL_STORAGE")) {
+            if (!EasyPermissionHelper.getInstance().hasPermission("android.permission.READ_EXTERNAL_STORAGE")) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 13);
                 return false;
             }
-        } else if (!oa.c_2.e().j("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")) {
+        } else if (!EasyPermissionHelper.getInstance().hasPermission("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES")) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, 14);
             return false;
         }
@@ -95,7 +98,7 @@ public class BasePermissionActivity extends BaseActivity {
         }
     }
 
-    public final void withStoragePermission(e_2 easyPermissionResult) {
+    public final void withStoragePermission(EasyPermissionResult easyPermissionResult) {
         Intrinsics.checkNotNullParameter(easyPermissionResult, "easyPermissionResult");
         // Requests only when READ_EXTERNAL_STORAGE is missing. If it is already granted, the
         // callback is never invoked from here.
@@ -107,7 +110,7 @@ public class BasePermissionActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        oa.c_2.e().l(requestCode, resultCode, data);
+        EasyPermissionHelper.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -115,7 +118,7 @@ public class BasePermissionActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        oa.c_2.e().m(requestCode, permissions, grantResults, this);
+        EasyPermissionHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public static final class ConstructorMarker {

@@ -8,4 +8,9 @@ public final class FileViewModelKeyProvider implements Factory {
         // Derived from FileViewModelName, so both must change together.
         return Preconditions.checkNotNullFromProvides(FileViewModelName.getName());
     }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

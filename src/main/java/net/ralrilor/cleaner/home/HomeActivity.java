@@ -47,6 +47,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class HomeActivity extends BaseHomeActivity {
     public static final Launcher launcher = new Launcher(null);
+    public static final Launcher Companion = launcher;
     /**
      * Built on the first getValue call, not at construction, so the layout inflater is only needed
      * once getBinding runs.
@@ -118,10 +119,10 @@ public final class HomeActivity extends BaseHomeActivity {
         HomeActivity activity = this;
         // The navigation icon and the drawer header both toggle the drawer.
         getBinding().content.navigationIcon.setOnClickListener(onClickListener -> onNavigationIconClick(activity, onClickListener));
-        getBinding().drawer.header.setOnClickListener(onClickListener -> onDrawerHeaderClick(activity, onClickListener));
-        getBinding().drawer.shareItem.setOnClickListener(onClickListener -> onShareClick(activity, onClickListener));
-        getBinding().drawer.rateItem.setOnClickListener(onClickListener -> onRateClick(activity, onClickListener));
-        getBinding().drawer.privacyItem.setOnClickListener(onClickListener -> onPrivacyClick(activity, onClickListener));
+        getBinding().drawer.settingLayout.setOnClickListener(onClickListener -> onDrawerHeaderClick(activity, onClickListener));
+        getBinding().drawer.shareLayout.setOnClickListener(onClickListener -> onShareClick(activity, onClickListener));
+        getBinding().drawer.rateLayout.setOnClickListener(onClickListener -> onRateClick(activity, onClickListener));
+        getBinding().drawer.privacyLayout.setOnClickListener(onClickListener -> onPrivacyClick(activity, onClickListener));
         NavigationView navigationView = getBinding().drawer.navigationDrawer;
         Intrinsics.checkNotNullExpressionValue(navigationView, "binding.drawer.navigationDrawer");
         // Passing true gives lock mode 0, leaving the drawer unlocked so it can also be swiped.
@@ -243,14 +244,14 @@ public final class HomeActivity extends BaseHomeActivity {
             Long used = stats.getUsed();
             String usedText = used != null ? FileSizeFormatter.format(used.longValue()) : null;
             HomeBinding content = activity.getBinding().content;
-            content.storageText.setText(usedText + "/" + totalText);
+            content.storageUsedText.setText(usedText + "/" + totalText);
             // Progress is reset to 0 before the new percent is applied. The text gets the percent
             // cast to int, so 57.9 becomes 57.
             content.circularProgressBar.setProgress(0.0F);
             CircularProgressBar progressBar = content.circularProgressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "circularProgressBar");
             progressBar.setProgressWithAnimation(stats.getPercent(), 1000L);
-            content.percentText.g(1000L).f(0, (int) stats.getPercent());
+            content.storagePercentage.setAnimationDuration(1000L).countAnimation(0, (int) stats.getPercent());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -463,7 +464,7 @@ public final class HomeActivity extends BaseHomeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        UiExtensions.setStatusBar(this, false, com.adolfodeveloper.deepcleaner.R.color.color_statusBar_home, 0, 5, null);
+        UiExtensions.setSystemBarColors$default(this, false, com.adolfodeveloper.deepcleaner.R.color.color_statusBar_home, 0, 5, null);
         setupClickListeners();
         setupFeatureClicks();
         observeStorage();

@@ -9,7 +9,7 @@ import base.BaseViewModel
 import files.FileGrants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.StorageStats2
+import storage.StorageStats2
 import net.ralrilor.cleaner.ContextProvider
 import net.ralrilor.cleaner.config.ConfigRepository
 import java.io.File
@@ -27,17 +27,17 @@ class HomeViewModel(
         // Runs on the IO dispatcher because the space queries and URI lookup touch the file
         // system.
         viewModelScope.launch(Dispatchers.IO) {
-            val applicationContext = ContextProvider.applicationContext.applicationContext
+            val applicationContext = ContextProvider.appContext.applicationContext
             // With no storage directory nothing is posted, so observers keep their previous value.
             getStorageDirectory(applicationContext)?.let {
                 val file = File(it.path)
                 try {
                     val uri = FileProvider.getUriForFile(
-                        ContextProvider.applicationContext,
-                        ContextProvider.applicationContext.packageName,
+                        ContextProvider.appContext,
+                        ContextProvider.appContext.packageName,
                         file,
                     )
-                    FileGrants.grant(uri, ContextProvider.applicationContext)
+                    FileGrants.grant(uri, ContextProvider.appContext)
                     // This is bytes not available to the app, despite the name; e.g. total 64 GB,
                     // usable 16 GB gives 48 GB.
                     val freeSpace = file.totalSpace - file.usableSpace;

@@ -8,4 +8,9 @@ public final class HomeViewModelKeyProvider implements Factory {
         // Derived from HomeViewModelName, so both must change together.
         return Preconditions.checkNotNullFromProvides(HomeViewModelName.getName());
     }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -1,11 +1,11 @@
 package net.ralrilor.cleaner.home;
 
-import oa.e_2;
+import com.zyq.easypermission.EasyPermissionResult;
 
 /**
  * Overrides nothing. openPhotoClean passes it to withStoragePermission.
  */
-public final class PermissionCallback extends e_2 {
+public final class PermissionCallback extends EasyPermissionResult {
     PermissionCallback() {
     }
 }

@@ -1,11 +1,11 @@
 package net.ralrilor.cleaner.home;
 
-import oa.e_2;
+import com.zyq.easypermission.EasyPermissionResult;
 
 /**
  * Overrides nothing. checkFileAccess passes it when media permission is missing.
  */
-public final class StoragePermissionCallback extends e_2 {
+public final class StoragePermissionCallback extends EasyPermissionResult {
     StoragePermissionCallback() {
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import compare.ImageComparator
-import files.FileItem
+import id.FileItem
 import gallery.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -217,7 +217,7 @@ class PhotoCleanActivityViewModel(
                 it.size,
                 false,
                 "",
-                FileItem.FileType(3, null, null, null, null)
+                FileItem.CheckState(3, null, null, null, null, null, true)
             )
         }
     }
@@ -263,14 +263,14 @@ class PhotoCleanActivityViewModel(
      * 获取是否显示照片删除弹窗的偏好设置
      */
     fun shouldShowDeletePhotoDialog(): Boolean {
-        return sharedPreferencesHelper.showDeletePhotoDialog.get()
+        return sharedPreferencesHelper.deletePhotoDialog.get()
     }
 
     /**
      * 禁用照片删除弹窗
      */
     fun disableDeletePhotoDialog() {
-        sharedPreferencesHelper.showDeletePhotoDialog.set(false)
+        sharedPreferencesHelper.deletePhotoDialog.set(false)
     }
 
     companion object

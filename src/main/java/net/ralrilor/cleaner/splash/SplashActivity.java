@@ -1,7 +1,7 @@
 package net.ralrilor.cleaner.splash;
 
 import app.ads.AdConfigStore;
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.AnalyticsLogger;
 import app.ads.EventReporter;
 
@@ -12,7 +12,7 @@ import android.os.Bundle;
 import com.adolfodeveloper.deepcleaner.R;
 import com.mckrpk.animatedprogressbar.AnimatedProgressBar;
 
-import helper.EventLogger;
+import analytics.EventLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import net.ralrilor.cleaner.home.HomeActivity;
 
-import util.UiExtensionsKt;
+import app.cleaner.UiExtensionsKt;
 
 /**
  * Entry screen that starts the ad flow and then hands off to HomeActivity. The navigated flag
@@ -62,7 +62,7 @@ public final class SplashActivity extends SplashBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        UiExtensionsKt.setSystemBarColors$default(this, true, 0, 0, 6, null);
+        app.cleaner.UiExtensions.setSystemBarColors$default(this, true, 0, 0, 6, null);
         AnalyticsLogger.INSTANCE.logEvent("app_start");
         // Ads start only after setContentView, because loadAndShowAd looks up the progress bar in
         // this layout.
@@ -89,7 +89,7 @@ public final class SplashActivity extends SplashBaseActivity {
         navigated = true;
         // Because of the guard above, first-open reporting runs at most once per activity
         // instance.
-        if (AdConfigStore.INSTANCE.isFirstOpen()) {
+        if (AdConfigStore.instance.isFirstOpen()) {
             EventReporter.INSTANCE.reportStartup();
             AnalyticsLogger.INSTANCE.logEvent("first_open");
         }

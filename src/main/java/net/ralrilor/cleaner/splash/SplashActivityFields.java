@@ -1,6 +1,6 @@
 package net.ralrilor.cleaner.splash;
 
-import helper.EventLogger;
+import analytics.EventLogger;
 
 /**
  * Static setter for adHelper. Each call overwrites any value already assigned.

@@ -2,12 +2,12 @@ package net.ralrilor.cleaner.configv2.data
 
 import app.ads.AdLoadCallback
 import app.ads.AdShowCallback
-import storage.StorageInfo
+import com.google.android.gms.ads.AdValue
 
 data class AdModel(
     val type: Int = AD_TYPE_OPEN,
     var adInstance: Any? = null,
-    var adValue: StorageInfo? = null,
+    var adValue: AdValue? = null,
     var isLoadingAd: Boolean = false,
     var isDisplaying: Boolean = false,
     var requestedTime: Long = 0,

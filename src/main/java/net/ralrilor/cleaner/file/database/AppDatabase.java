@@ -27,6 +27,11 @@ public abstract class AppDatabase extends RoomDatabase {
         return instance;
     }
 
+    // The shared instance, built on first use.
+    public static final AppDatabase getInstance(Context context) {
+        return Companion.getDatabase(context);
+    }
+
     public static final void setInstance(AppDatabase instance) {
         AppDatabase.instance = instance;
     }
@@ -48,7 +53,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // is returned and the context argument is not used.
             if (getInstance() == null) {
                 setInstance(Room.databaseBuilder(applicationContext, AppDatabase.class, "deep-clean-db")
-                        .c()
+                        .fallbackToDestructiveMigration()
                         .build());
             }
             AppDatabase newInstance = getInstance();

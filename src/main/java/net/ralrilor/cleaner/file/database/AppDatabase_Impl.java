@@ -302,6 +302,32 @@ public final class AppDatabase_Impl extends AppDatabase {
     return _helper;
   }
 
+  // Empties every table in one transaction, then reclaims the file space.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ImageAnalysis`");
+      _db.execSQL("DELETE FROM `InternalStorageAnalysis`");
+      _db.execSQL("DELETE FROM `PathPreferences`");
+      _db.execSQL("DELETE FROM `BlurAnalysis`");
+      _db.execSQL("DELETE FROM `LowLightAnalysis`");
+      _db.execSQL("DELETE FROM `MemeAnalysis`");
+      _db.execSQL("DELETE FROM `VideoPlayerState`");
+      _db.execSQL("DELETE FROM `Lyrics`");
+      _db.execSQL("DELETE FROM `InstalledApps`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because the schema has no FTS shadow tables and no views.

@@ -1,0 +1,5 @@
+package dao;
+
+/** DAO of table BlurAnalysis; the app makes no queries on it. */
+public interface BlurAnalysisDao {
+}

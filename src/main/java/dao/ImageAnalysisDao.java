@@ -1,0 +1,5 @@
+package dao;
+
+/** DAO of table ImageAnalysis; the app makes no queries on it. */
+public interface ImageAnalysisDao {
+}

@@ -1,0 +1,5 @@
+package dao;
+
+/** DAO of table MemeAnalysis; the app makes no queries on it. */
+public interface MemeAnalysisDao {
+}

@@ -1,0 +1,7 @@
+package ui.track
+
+/** Told each time the track's animation moves, so the owning view can redraw. */
+interface TrackListener {
+
+    fun onTrackUpdated()
+}
