@@ -45,8 +45,9 @@ resdirs=() packages=()
 # dependents before their dependencies
 order="material circleindicator circularprogressbar utilcodex appcompat-resources appcompat viewpager2
   recyclerview constraintlayout drawerlayout coordinatorlayout cardview transition fragment activity
-  work-runtime startup-runtime room-runtime core lifecycle-runtime savedstate"
-for name in $order; do
+  work-runtime startup-runtime room-runtime core lifecycle-runtime lifecycle-viewmodel savedstate"
+rest=$(ls $T/aar/x | sed -E 's/-[0-9][^-]*$//' | grep -vxF -f <(echo $order | tr ' ' '\n') || true)
+for name in $order $rest; do
   for x in $T/aar/x/$name-[0-9]*; do
     [ -d "$x/res" ] || continue
     d=$R/$(basename "$x")

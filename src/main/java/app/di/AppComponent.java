@@ -132,6 +132,10 @@ public final class AppComponent implements GeneratedComponent,
         Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(net.ralrilor.cleaner.app_namager.AppManagerViewModelKey.className(),
                 () -> new net.ralrilor.cleaner.app_namager.AppManagerViewModel(application, applicationCacheModelMapper(), preferencesHelper()));
+        map.put(net.ralrilor.cleaner.app_namager.AppViewModelKey.className(),
+                () -> new net.ralrilor.cleaner.app_namager.AppViewModel(application, preferencesHelper(), storageScanner()));
+        map.put(net.ralrilor.cleaner.home.FileViewModelKeyProvider.getKey(),
+                () -> new net.ralrilor.cleaner.home.FileViewModel(preferencesHelper()));
         map.put(net.ralrilor.cleaner.photo_clean.PhotoCleanActivityViewModel.class.getName(),
                 () -> new net.ralrilor.cleaner.photo_clean.PhotoCleanActivityViewModel(application, preferencesHelper()));
         map.put(gd.ViewModelNameProvider.getViewModelName(),

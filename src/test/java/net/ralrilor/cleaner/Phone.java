@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Process;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
@@ -45,6 +48,8 @@ public final class Phone {
         shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", root,
                 "Internal shared storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
                 .setIsPrimary(true).setIsEmulated(true).build());
+        // The same folder is the primary external storage (Environment.isExternalStorageManager reads it).
+        ShadowEnvironment.addExternalDir(root.getPath());
         MediaStoreProvider.setRoot(root);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         installApp("com.example.notes", "Notes", 0);
@@ -122,15 +127,18 @@ public final class Phone {
     public static Activity follow(ActivityController<? extends Activity> first, long millis) {
         List<Activity> started = new ArrayList<>();
         Activity current = first.get();
+        ActivityController<? extends Activity> controller = first;
         started.add(current);
         for (long t = 0; t < millis; t += 100) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            allowPermissionRequest(controller);
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
                     Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
                             .asSubclass(Activity.class);
-                    current = Robolectric.buildActivity(type, next).setup().get();
+                    controller = Robolectric.buildActivity(type, next).setup();
+                    current = controller.get();
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
@@ -138,6 +146,27 @@ public final class Phone {
         }
         return current;
     }
+
+    /**
+     * The user answers the system's permission dialog with "allow": the permissions the activity
+     * last asked for are granted and delivered to it, and it resumes as the dialog closes.
+     */
+    public static void allowPermissionRequest(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || ANSWERED.contains(request)) {
+            return;
+        }
+        ANSWERED.add(request);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        controller.pause().resume();
+    }
+
+    private static final java.util.Set<ShadowActivity.PermissionsRequest> ANSWERED =
+            java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** The texts of the visible views under {@code view}. */
     public static List<String> visibleTexts(View view) {
