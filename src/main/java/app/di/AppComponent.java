@@ -138,6 +138,8 @@ public final class AppComponent implements GeneratedComponent,
                 () -> new net.ralrilor.cleaner.home.FileViewModel(preferencesHelper()));
         map.put(net.ralrilor.cleaner.photo_clean.PhotoCleanActivityViewModel.class.getName(),
                 () -> new net.ralrilor.cleaner.photo_clean.PhotoCleanActivityViewModel(application, preferencesHelper()));
+        map.put(net.ralrilor.cleaner.fast_clean.FastCleanViewModelProvider.key(),
+                () -> new net.ralrilor.cleaner.fast_clean.FastCleanViewModel(preferencesHelper(), storageScanner()));
         map.put(gd.ViewModelNameProvider.getViewModelName(),
                 () -> new net.ralrilor.cleaner.file.CommonFileViewModel());
         map.put(net.ralrilor.cleaner.common.CleanResultViewModelKeyProvider.getViewModelKey(),

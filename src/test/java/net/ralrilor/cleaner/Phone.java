@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +41,7 @@ public final class Phone {
     /** Mounts {@code root} as the internal shared storage; fills it with the default set when empty. */
     public static File layOut(File root) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
+        freshProcess(app);
         root.mkdirs();
         String[] children = root.list();
         if (children == null || children.length == 0) {
@@ -57,6 +60,24 @@ public final class Phone {
         installApp("com.example.maps", "City Maps", 0);
         installApp("com.android.settings", "Settings", ApplicationInfo.FLAG_SYSTEM);
         return root;
+    }
+
+    /**
+     * Robolectric keeps one class loader for many tests, so process-wide singletons outlive the
+     * application of the test that made them. androidx.startup's AppInitializer is one: it would
+     * keep ContextProvider on an earlier test's application. This gives it the state of a new
+     * process for this test's application (what BeaverApplication.onCreate's startup step sees on
+     * a phone).
+     */
+    public static void freshProcess(Application app) {
+        try {
+            java.lang.reflect.Field instance = AppInitializer.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        AppInitializer.getInstance(app).initializeComponent((Class) ContextProvider.class);
     }
 
     public static void installApp(String packageName, String label, int flags) {

@@ -129,7 +129,7 @@ constructor(
         // The first scan is cached and shared by every loader, so later calls, including a forced
         // analyseInternalStorage, reuse that first file list.
         if (cachedFiles == null) {
-            cachedFiles = MediaFetcher.loader.loadMedia(ContextProvider.getContext())
+            cachedFiles = MediaFetcher.loader.loadMedia(ContextProvider.appContext)
         }
         cachedFiles?.let {
             for (item in it.filter { file ->
@@ -161,7 +161,7 @@ constructor(
      */
     fun loadResidualFiles() {
         viewModelScope.launch(Dispatchers.IO) {
-            val data = AppDatabase.getInstance(ContextProvider.getContext())
+            val data = AppDatabase.getInstance(ContextProvider.appContext)
                 .getInstalledAppDao()
             val residualPathPreferences =
                 data.getByType(5)
@@ -391,7 +391,7 @@ constructor(
     fun loadAdFiles() {
         viewModelScope.launch(Dispatchers.IO) {
             if (cachedFiles == null) {
-                cachedFiles = MediaFetcher.loader.loadMedia(ContextProvider.getContext())
+                cachedFiles = MediaFetcher.loader.loadMedia(ContextProvider.appContext)
             }
             cachedFiles?.let {
                 _adFiles.postValue(
@@ -423,7 +423,7 @@ constructor(
     fun loadApks() {
         viewModelScope.launch(Dispatchers.IO) {
             if (cachedFiles == null) {
-                cachedFiles = MediaFetcher.loader.loadMedia(ContextProvider.getContext())
+                cachedFiles = MediaFetcher.loader.loadMedia(ContextProvider.appContext)
             }
             cachedFiles?.let {
                 val filteredFiles =
@@ -446,7 +446,7 @@ constructor(
                     o1.size
                         .compareTo(o2.size)
                 }
-            val cPaths = AppDatabase.getInstance(ContextProvider.getContext())
+            val cPaths = AppDatabase.getInstance(ContextProvider.appContext)
                 .getInstalledAppDao()
                 .getByType(4)
                 .stream()

@@ -115,8 +115,8 @@ public final class FileCleanActivity extends FileCleanBaseActivity {
             long totalSize = getFileViewModel().getTotalSize();
             // The formatted size is "<value> <unit>": the value goes in the big text, the unit
             // under it.
-            List<String> parts = StringsKt.split$default(AppInfoHelper.instance.formatSize(totalSize),
-                    new String[]{" "}, false, 0, 6, null);
+            List<String> parts = StringsKt.split(AppInfoHelper.instance.formatSize(totalSize),
+                    new String[]{" "}, false, 0);
             binding.tvCacheFind.setText(parts.get(0));
             binding.tvCacheFindUnit.setText(getString(R.string.file_clean_find_des, parts.get(1)));
             binding.totalCount.setText(getString(R.string.file_clean_total,
