@@ -74,9 +74,10 @@ public final class AdServer implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** The placements getAds serves, a JSON array of placement objects. */
+    /** The placements getAds serves with code 200, a JSON array of placement objects. */
     public void setPlacements(String placementsJsonArray) {
         this.placementsJson = placementsJsonArray;
+        this.configCode = 200;
         this.rawConfigReply = null;
     }
 

@@ -4,14 +4,14 @@ import android.content.ContentUris
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Handler
-import android.os.Looper
 import android.provider.MediaStore
 import android.util.LruCache
 import android.widget.ImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import photos.PhotoInfo
+import java.io.File
+import java.io.IOException
 import java.util.concurrent.Executors
 
 /**
@@ -65,7 +65,6 @@ object ImageLoader {
     }
 
     private val decoder = Executors.newFixedThreadPool(2)
-    private val mainHandler = Handler(Looper.getMainLooper())
     private val thumbnails = LruCache<String, Bitmap>(64)
 
     /** Shows a copy of the photo at [path] about [sizePx] wide in [view], decoded off the main thread. */
@@ -80,7 +79,7 @@ object ImageLoader {
         decoder.execute {
             val bitmap = decodeSampled(path, sizePx) ?: return@execute
             thumbnails.put(path, bitmap)
-            mainHandler.post {
+            view.post {
                 // The row may have been rebound to another photo meanwhile.
                 if (view.tag == path) view.setImageBitmap(bitmap)
             }
@@ -90,12 +89,18 @@ object ImageLoader {
     /** Decodes the file at [path] with the largest power-of-two step that keeps it [sizePx] wide. */
     fun decodeSampled(path: String, sizePx: Int): Bitmap? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(path, bounds)
+        decode(path, bounds)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
         var sample = 1
         while (bounds.outWidth / (sample * 2) >= sizePx && bounds.outHeight / (sample * 2) >= sizePx) {
             sample *= 2
         }
-        return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+        return decode(path, BitmapFactory.Options().apply { inSampleSize = sample })
+    }
+
+    private fun decode(path: String, options: BitmapFactory.Options): Bitmap? = try {
+        File(path).inputStream().buffered().use { BitmapFactory.decodeStream(it, null, options) }
+    } catch (e: IOException) {
+        null
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * The folders the cleaners look in, as path chunks below the storage root, per feature code:
- * 4 app cache and downloads, 5 residual files. Internal chunks are the app's own list, external
+ * 4 app cache, 5 residual files. Internal chunks are the app's own list, external
  * chunks the shared folders other apps leave data in. Also the SHA-256 checksum of file contents.
  */
 public final class PathConfig {
@@ -26,7 +26,7 @@ public final class PathConfig {
 
     private PathConfig() {
         Map<Integer, List<String>> internal = new LinkedHashMap<>();
-        internal.put(FEATURE_CACHE, Arrays.asList("Android/data", "Download", ".cache"));
+        internal.put(FEATURE_CACHE, Arrays.asList("Android/data", ".cache"));
         internal.put(FEATURE_RESIDUAL, Arrays.asList("Android/obb", "DCIM/.thumbnails", "Pictures/.thumbnails", "logs"));
         this.internalPaths = Collections.unmodifiableMap(internal);
         Map<Integer, List<String>> external = new LinkedHashMap<>();

@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.Configuration;
 
+import app.ads.AdHttpUseCase;
 import app.cache.ApplicationCacheModelMapper;
 import app.cleaner.PreferencesHelper;
 
@@ -23,7 +24,14 @@ import javax.inject.Provider;
 
 import analytics.EventLogger;
 
+import net.ralrilor.cleaner.BeaverApplication;
 import net.ralrilor.cleaner.config.ConfigCache;
+import net.ralrilor.cleaner.config.ConfigRepository;
+import net.ralrilor.cleaner.config.ConfigViewModel;
+import net.ralrilor.cleaner.config.ConfigViewModelProvider;
+import net.ralrilor.cleaner.splash.SplashActivity;
+import net.ralrilor.cleaner.splash.SplashActivityFields;
+import net.ralrilor.cleaner.splash.SplashActivityInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -63,6 +71,7 @@ public final class AppComponent implements GeneratedComponent,
     private Configuration workConfiguration;
     private PreferencesHelper preferencesHelper;
     private ConfigCache configCache;
+    private ConfigRepository configRepository;
     private ApplicationCacheModelMapper applicationCacheModelMapper;
     private gd.StorageScanner storageScanner;
 
@@ -72,6 +81,14 @@ public final class AppComponent implements GeneratedComponent,
 
     /** Sets the application's injected fields (BeaverApplication's config, workConfiguration, cleanupManager). */
     void injectApplication(GeneratedApplication app) {
+        BeaverApplication application = (BeaverApplication) app;
+        // AdHttpUseCase, the repository's HTTP client, builds its request queue from
+        // BeaverApplication's instance when its class loads, so the instance is published first
+        // (BeaverApplication.onCreate publishes the same one again).
+        BeaverApplication.Companion.setInstance(application);
+        application.config = configRepository();
+        application.workConfiguration = workConfiguration();
+        application.cleanupManager = eventLogger();
     }
 
     // ---- singletons ----
@@ -111,6 +128,13 @@ public final class AppComponent implements GeneratedComponent,
         return configCache;
     }
 
+    public synchronized ConfigRepository configRepository() {
+        if (configRepository == null) {
+            configRepository = new ConfigRepository(application, gson(), AdHttpUseCase.instance, configCache(), eventLogger());
+        }
+        return configRepository;
+    }
+
     public synchronized ApplicationCacheModelMapper applicationCacheModelMapper() {
         if (applicationCacheModelMapper == null) {
             applicationCacheModelMapper = new ApplicationCacheModelMapper();
@@ -130,6 +154,9 @@ public final class AppComponent implements GeneratedComponent,
     /** Every injected view model, keyed by its class name (the names of the first-commit key classes). */
     Map<String, Provider<ViewModel>> viewModelProviders() {
         Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
+        map.put(ConfigViewModelProvider.key(), () -> new ConfigViewModel(application, configRepository()));
+        map.put(net.ralrilor.cleaner.home.HomeViewModelKeyProvider.getKey(),
+                () -> new net.ralrilor.cleaner.home.HomeViewModel(preferencesHelper(), configRepository()));
         map.put(net.ralrilor.cleaner.app_namager.AppManagerViewModelKey.className(),
                 () -> new net.ralrilor.cleaner.app_namager.AppManagerViewModel(application, applicationCacheModelMapper(), preferencesHelper()));
         map.put(net.ralrilor.cleaner.app_namager.AppViewModelKey.className(),
@@ -190,11 +217,47 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
-            DefaultViewModelFactories.ActivityEntryPoint {
+            DefaultViewModelFactories.ActivityEntryPoint,
+            SplashActivityInjector,
+            net.ralrilor.cleaner.photo_clean.PhotoCleanActivityInjector,
+            net.ralrilor.cleaner.fast_clean.FastCleanActivityInjector,
+            net.ralrilor.cleaner.app_namager.AppManagerInjector,
+            net.ralrilor.cleaner.common.ActivityInjector,
+            net.ralrilor.cleaner.home.HomeActivityInjector {
         final Activity activity;
 
         ActivityComponentImpl(Activity activity) {
             this.activity = activity;
+        }
+
+        @Override
+        public void inject(net.ralrilor.cleaner.home.HomeActivity homeActivity) {
+            net.ralrilor.cleaner.home.EventLoggerInjector.setEventLogger(homeActivity, eventLogger());
+        }
+
+        @Override
+        public void inject(net.ralrilor.cleaner.common.CleanResultActivity cleanResultActivity) {
+            net.ralrilor.cleaner.common.ActivityEventLoggerInjector.setEventLogger(cleanResultActivity, eventLogger());
+        }
+
+        @Override
+        public void inject(net.ralrilor.cleaner.app_namager.AppManagerActivity appManagerActivity) {
+            net.ralrilor.cleaner.app_namager.EventLoggerInjector.injectEventLogger(appManagerActivity, eventLogger());
+        }
+
+        @Override
+        public void inject(net.ralrilor.cleaner.fast_clean.FastCleanActivity fastCleanActivity) {
+            net.ralrilor.cleaner.fast_clean.FastCleanActivityInjection.setEventLogger(fastCleanActivity, eventLogger());
+        }
+
+        @Override
+        public void inject(net.ralrilor.cleaner.photo_clean.PhotoCleanActivity photoCleanActivity) {
+            photoCleanActivity.eventLogger = eventLogger();
+        }
+
+        @Override
+        public void inject(SplashActivity splashActivity) {
+            SplashActivityFields.setAdHelper(splashActivity, eventLogger());
         }
 
         @Override

@@ -12,10 +12,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+
+import analytics.EventLogger;
 
 /**
  * The app's start (README): lays out a phone, starts the manifest's LAUNCHER activity, lets the
@@ -39,6 +42,9 @@ public class AppStart {
         System.out.println("Screen: " + screen.getClass().getName());
         for (String text : Phone.visibleTexts(content)) {
             System.out.println("  " + text);
+        }
+        for (ShadowLog.LogItem event : ShadowLog.getLogsForTag(EventLogger.TAG)) {
+            System.out.println("Event logged: " + event.msg);
         }
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -210,7 +210,7 @@ constructor(
                     // keeps whichever type was set last.
                     it.extra?.type = 7
                     it
-                }.toList()
+                }.toMutableList()
             )
         }
     }

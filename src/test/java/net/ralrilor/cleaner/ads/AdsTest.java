@@ -1,0 +1,135 @@
+package net.ralrilor.cleaner.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AdConfigStore;
+import app.ads.AdHttpUseCase;
+import app.ads.AdPlacementManager;
+import app.ads.ServerAddress;
+import server.AdServer;
+
+/**
+ * J11: the ad config fetched at start from the config server (the loopback stand-in), saved and
+ * applied to the placements; bad replies leave what was there. J12: the ads of the screens, shown
+ * through the ad SDK stand-in, with paid values reported to the event server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    static final long HOME_NATIVE = 1776868223562813440L;
+    static final long FEATURE_INTER = 1776867942597529600L;
+    static final String SERVED_UNIT = "served/home-native";
+
+    static AdServer server;
+    static int configRequests;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new AdServer("YOUR_APP_ID", "com.example.tidyapp", "YOUR_APP_SECRET");
+        server.setPlacements(served(false));
+        System.setProperty(ServerAddress.PROPERTY, server.getAddress());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.close();
+    }
+
+    /** Each test starts as a fresh install: nothing saved, the built-in placements in use. */
+    @After
+    public void forgetConfig() {
+        server.setPlacements(served(false));
+        AdConfigStore.instance.getPrefs().edit().remove("ad_config").commit();
+        AdPlacementManager.INSTANCE.setPlacements(
+                AdHttpUseCase.instance.parseLocalAdConfig(AdConfigStore.instance.getAdConfig()));
+    }
+
+    /** The home native placement (disabled or not) and the feature interstitial. */
+    static String served(boolean nativeDisabled) {
+        return "[" + placement(HOME_NATIVE, SERVED_UNIT, nativeDisabled) + ","
+                + placement(FEATURE_INTER, "served/feature-inter", false) + "]";
+    }
+
+    static String placement(long placementId, String unitId, boolean disabled) {
+        return "{\"fwcqsavqx\":\"" + unitId + "\",\"ztbzdocr\":" + placementId + ",\"zqdrfrifvwkru\":\""
+                + (disabled ? "1" : "0") + "\",\"tamncu\":30,\"nqvkelymudpej\":5}";
+    }
+
+    /** Waits for the server to have answered the next config request, then runs the main looper. */
+    static AdServer.Request nextConfigRequest(BooleanSupplier handled) throws InterruptedException {
+        configRequests++;
+        List<AdServer.Request> requests = server.await("/getAds", configRequests, 10_000);
+        assertEquals("config requests", configRequests, requests.size());
+        long end = System.currentTimeMillis() + 2_000;
+        do {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        } while (!handled.getAsBoolean() && System.currentTimeMillis() < end);
+        return requests.get(configRequests - 1);
+    }
+
+    static boolean saved(String text) {
+        return AdConfigStore.instance.getAdConfig().contains(text);
+    }
+
+    static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
+    }
+
+    @Test
+    public void startSavesServedConfigAndUsesItsPlacements() throws Exception {
+        AdServer.Request request = nextConfigRequest(() -> saved(SERVED_UNIT));
+
+        assertTrue(saved(SERVED_UNIT));
+        assertEquals(SERVED_UNIT, AdPlacementManager.INSTANCE.getAdUnitId(HOME_NATIVE));
+        // Signed: MD5 of app id, package, secret and the timestamp header, as the server checks.
+        String timestamp = request.headers.getFirst("timestamp");
+        assertEquals("com.example.tidyapp", request.headers.getFirst("pName"));
+        assertEquals(md5("YOUR_APP_ID" + "com.example.tidyapp" + "YOUR_APP_SECRET" + timestamp),
+                request.headers.getFirst("Authorization"));
+        assertEquals(200, request.status);
+    }
+
+    @Test
+    public void nonOkCodeKeepsDefaultList() throws Exception {
+        nextConfigRequest(() -> saved(SERVED_UNIT));
+        forgetConfig();
+        String builtIn = AdConfigStore.instance.getAdConfig();
+        server.setConfigCode(500);
+
+        AdHttpUseCase.instance.fetchAdConfig();
+        nextConfigRequest(() -> false);
+
+        assertEquals(builtIn, AdConfigStore.instance.getAdConfig());
+        assertEquals("YOUR_NATIVE_AD_UNIT_ID", AdPlacementManager.INSTANCE.getAdUnitId(HOME_NATIVE));
+    }
+
+    @Test
+    public void malformedReplyChangesNothing() throws Exception {
+        nextConfigRequest(() -> saved(SERVED_UNIT));
+        String saved = AdConfigStore.instance.getAdConfig();
+        server.setRawConfigReply("{\"pmdqnokbrxy\": [not json");
+
+        AdHttpUseCase.instance.fetchAdConfig();
+        nextConfigRequest(() -> false);
+
+        assertEquals(saved, AdConfigStore.instance.getAdConfig());
+        assertEquals(SERVED_UNIT, AdPlacementManager.INSTANCE.getAdUnitId(HOME_NATIVE));
+    }
+}
