@@ -25,6 +25,9 @@ public final class AdPlacementManager {
         return current;
     }
 
+    /**
+     * Null goes back to the placements of the saved config, or of the built-in list.
+     */
     public void setPlacements(List<AdPlacement> placements) {
         this.placements = placements;
     }

@@ -1,7 +1,6 @@
 package net.ralrilor.cleaner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,7 +138,8 @@ public class HomeTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         home.findViewById(R.id.tv_fast_clean).performClick();
-        assertNotNull(shadowOf(home).getLastRequestedPermission());
+        // The click asked for storage access (the app's request 1024) and opened nothing.
+        assertEquals(1024, shadowOf(home).getLastRequestedPermission().requestCode);
         assertNull(waitForStart(home));
 
         shadowOf(app).grantPermissions(MEDIA);

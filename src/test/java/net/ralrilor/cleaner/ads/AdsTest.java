@@ -1,14 +1,24 @@
 package net.ralrilor.cleaner.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.adolfodeveloper.deepcleaner.R;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigInteger;
@@ -21,6 +31,8 @@ import app.ads.AdConfigStore;
 import app.ads.AdHttpUseCase;
 import app.ads.AdPlacementManager;
 import app.ads.ServerAddress;
+import net.ralrilor.cleaner.app_namager.AppManagerActivity;
+import net.ralrilor.cleaner.home.HomeActivity;
 import server.AdServer;
 
 /**
@@ -87,6 +99,24 @@ public class AdsTest {
         return AdConfigStore.instance.getAdConfig().contains(text);
     }
 
+    /** Waits up to 5 s for an event post whose body holds all the parts. */
+    static boolean eventReported(String... parts) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        do {
+            for (AdServer.Request request : server.getRequests()) {
+                boolean all = request.path.endsWith("/logBook/adds");
+                for (String part : parts) {
+                    all &= request.body.contains(part);
+                }
+                if (all) {
+                    return true;
+                }
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
     static String md5(String text) throws Exception {
         byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
         return String.format("%032x", new BigInteger(1, digest));
@@ -131,5 +161,40 @@ public class AdsTest {
 
         assertEquals(saved, AdConfigStore.instance.getAdConfig());
         assertEquals(SERVED_UNIT, AdPlacementManager.INSTANCE.getAdUnitId(HOME_NATIVE));
+    }
+
+    @Test
+    public void featureFromHomePassesThroughInterstitial() throws Exception {
+        nextConfigRequest(() -> saved(SERVED_UNIT));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        FrameLayout adContainer = home.getAdContainer();
+        TextView headline = adContainer.findViewById(R.id.headline);
+        assertEquals("Test Ad", headline.getText().toString());
+
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // Home's own start (the permission request) is not what this test follows.
+        }
+        home.findViewById(R.id.cl_app_manager).performClick();
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(
+                log -> log.msg.startsWith("InterstitialAd shown over HomeActivity")));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(AppManagerActivity.class.getName(), next.getComponent().getClassName());
+        // The interstitial's paid value went to the event server as an ad event of its placement.
+        assertTrue(eventReported("paid", Long.toString(FEATURE_INTER)));
+    }
+
+    @Test
+    public void disabledPlacementLoadsNothing() throws Exception {
+        server.setPlacements(served(true));
+        nextConfigRequest(() -> saved(SERVED_UNIT));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(0, home.getAdContainer().getChildCount());
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().noneMatch(log -> log.msg.contains(SERVED_UNIT)));
     }
 }

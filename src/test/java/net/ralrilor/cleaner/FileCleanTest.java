@@ -1,0 +1,105 @@
+package net.ralrilor.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adolfodeveloper.deepcleaner.R;
+
+import net.ralrilor.cleaner.common.CleanResultActivity;
+import net.ralrilor.cleaner.fileclean.FileCleanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * J7: file clean lists the media files by type and deletes the picked ones. A phone-sized screen,
+ * since the list sits above a native ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class FileCleanTest {
+    private RecyclerView list;
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The visible rows: name and size text of each group and opened file. */
+    private List<String> rows() {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.name)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.cache_size)).getText());
+        }
+        return rows;
+    }
+
+    private View row(int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void listsTheFilesUnderTheirTypesAndDeletesExactlyThePickedOnes() throws Exception {
+        File root = Phone.layOut(Files.createTempDirectory("phone").toFile());
+        FileCleanActivity activity = Robolectric.buildActivity(FileCleanActivity.class).setup().get();
+        list = activity.findViewById(R.id.list);
+        for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            settle();
+        }
+        assertEquals(Arrays.asList("Audio 0 B/48.0 kB", "Videos 0 B/120.0 kB", "Documents 0 B/24.0 kB",
+                "Images 0 B/50.0 kB", "Others 0 B/64.0 kB"), rows());
+
+        // The whole Images group, and the song inside the opened Audio group.
+        row(3).findViewById(R.id.checkbox).performClick();
+        settle();
+        row(0).performClick();
+        settle();
+        assertEquals("song.mp3 48.0 kB", rows().get(1));
+        row(1).findViewById(R.id.checkbox).performClick();
+        settle();
+        TextView delete = activity.findViewById(R.id.delete_app);
+        assertEquals("Delete 3 files (98.0 kB)", delete.getText().toString());
+
+        delete.performClick();
+        settle();
+        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("deleteDialog");
+        confirm.requireView().findViewById(R.id.yes).performClick();
+        Intent result = null;
+        for (int i = 0; i < 100 && result == null; i++) {
+            Thread.sleep(20);
+            settle();
+            result = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(CleanResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(3, result.getIntExtra("type", 0));
+        assertEquals(98_000L, result.getLongExtra("deleteSize", 0L));
+        for (String gone : Arrays.asList("Music/song.mp3", "DCIM/Camera/IMG_0001.jpg", "Pictures/Screenshots/Screenshot_1.png")) {
+            assertFalse(gone, new File(root, gone).exists());
+        }
+        for (String kept : Arrays.asList("Movies/clip.mp4", "Documents/report.pdf", "Download/old-app.apk")) {
+            assertTrue(kept, new File(root, kept).exists());
+        }
+    }
+}
