@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
+import app.ads.ServerAddress;
+import server.AdServer;
+
 import analytics.EventLogger;
 
 /**
@@ -27,6 +32,28 @@ import analytics.EventLogger;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private static AdServer server;
+
+    /** The ad-config and event servers' stand-in on loopback, serving the app's placements. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new AdServer("YOUR_APP_ID", "com.example.tidyapp", "YOUR_APP_SECRET");
+        server.setPlacements("[" + placement(1776865990072733696L, "served/splash-open") + ","
+                + placement(1776865990131585024L, "served/splash-inter") + ","
+                + placement(1776867942597529600L, "served/feature-inter") + ","
+                + placement(1776868223562813440L, "served/home-native") + "]");
+        System.setProperty(ServerAddress.PROPERTY, server.getAddress());
+    }
+
+    private static String placement(long placementId, String unitId) {
+        return "{\"fwcqsavqx\":\"" + unitId + "\",\"ztbzdocr\":" + placementId
+                + ",\"zqdrfrifvwkru\":\"0\",\"tamncu\":30,\"nqvkelymudpej\":5}";
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
     @Test
     public void start() throws Exception {
         String dir = System.getProperty("phone.dir");

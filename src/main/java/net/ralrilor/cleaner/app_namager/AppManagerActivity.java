@@ -318,7 +318,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
                 return Unit.INSTANCE;
             }
         }
-        // The inherited uninstallPackages reports back through the callback with a boolean.
+        // The inherited uninstallItems reports back through the callback with a boolean.
         uninstallItems(selectedPackages, getAppViewModel().shouldShowDeleteAppDialog(), new DeleteResultCallback());
     }
     
