@@ -1,24 +1,15 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources (see pom.xml):
-#  1. lays the app's sources, less the pom's temporary exclude list, into target/app-src;
-#  2. unpacks the AAR dependencies' classes into target/classes (test AARs into target/test-classes);
-#  3. links src/main/res with the AARs' resources by Debian's aapt into R classes and a resource apk;
-#  4. writes the test_config.properties through which Robolectric finds manifest and resources.
+#  1. unpacks the AAR dependencies' classes into target/classes (test AARs into target/test-classes);
+#  2. links src/main/res with the AARs' resources by Debian's aapt into R classes and a resource apk;
+#  3. writes the test_config.properties through which Robolectric finds manifest and resources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 APP_PACKAGE=com.adolfodeveloper.deepcleaner
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-# 1. sources
-rm -rf $T/app-src && mkdir -p $T/app-src
-(cd src/main/java && find . -type f) | sed 's|^\./||' | sort > $T/all-sources.txt
-echo "${1:-}" | tr ' ' '\n' | sed '/^$/d' | sort > $T/excluded-sources.txt
-comm -23 $T/all-sources.txt $T/excluded-sources.txt | while read -r f; do
-  mkdir -p "$T/app-src/$(dirname "$f")" && ln "src/main/java/$f" "$T/app-src/$f"
-done
-
-# 2. AARs: each unzipped once into target/aar/x/NAME
+# 1. AARs: each unzipped once into target/aar/x/NAME
 unpack() { # $1 = aar dir, $2 = classes dir
   mkdir -p "$2"
   for aar in "$1"/*.aar; do
@@ -39,7 +30,7 @@ if [ ! -e $T/aar/.unpacked ]; then
   touch $T/aar/.unpacked
 fi
 
-# 3. resources: patched copies of the AARs' res (aapt v1 refuses some of their forms)
+# 2. resources: patched copies of the AARs' res (aapt v1 refuses some of their forms)
 R=$T/aar/res && rm -rf $R && mkdir -p $R
 resdirs=() packages=()
 # dependents before their dependencies
@@ -74,7 +65,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" \
   -F $T/resources/resources.ap_
 
-# 4. Robolectric's view of the app
+# 3. Robolectric's view of the app
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
