@@ -76,8 +76,11 @@ public final class EasyPermissionHelper {
     }
 
     public static synchronized EasyPermissionHelper getInstance() {
-        if (instance == null) {
-            instance = new EasyPermissionHelper(currentApplication());
+        // Bound to the running application: a helper of an earlier one checks and follows the
+        // wrong application (in tests each one gets a new application in the same process).
+        Application current = currentApplication();
+        if (instance == null || instance.application != current) {
+            instance = new EasyPermissionHelper(current);
         }
         return instance;
     }

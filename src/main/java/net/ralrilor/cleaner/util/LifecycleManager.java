@@ -7,22 +7,20 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Follows the app's activities and the whole process: the top activity is the one resumed last
- * that is not yet destroyed; the process is in the foreground between its onStart and onStop.
+ * Follows the app's activities (the top activity is the one resumed last that is not yet
+ * destroyed); it also observes the whole process's lifecycle.
  */
 public final class LifecycleManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static final LifecycleManager instance = new LifecycleManager();
 
     private WeakReference<AppCompatActivity> topActivity;
-    private boolean foreground;
 
     private LifecycleManager() {
     }
@@ -30,20 +28,6 @@ public final class LifecycleManager implements Application.ActivityLifecycleCall
     public final AppCompatActivity getTopActivity() {
         WeakReference<AppCompatActivity> reference = topActivity;
         return reference != null ? reference.get() : null;
-    }
-
-    public final boolean isForeground() {
-        return foreground;
-    }
-
-    @Override
-    public void onStart(@NonNull LifecycleOwner owner) {
-        foreground = true;
-    }
-
-    @Override
-    public void onStop(@NonNull LifecycleOwner owner) {
-        foreground = false;
     }
 
     @Override

@@ -189,8 +189,12 @@ public class AdsTest {
 
     @Test
     public void disabledPlacementLoadsNothing() throws Exception {
-        server.setPlacements(served(true));
+        // The start's fetch may be answered before the test runs, so the disabling reply comes
+        // from a fetch of its own.
         nextConfigRequest(() -> saved(SERVED_UNIT));
+        server.setPlacements(served(true));
+        AdHttpUseCase.instance.fetchAdConfig();
+        nextConfigRequest(() -> AdPlacementManager.INSTANCE.getAdUnitId(HOME_NATIVE) == null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
