@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One file found on the storage: name, absolute path, last-modified time (ms), size in bytes,
- * directory flag and extension, plus the media details and the selection state in {@link CheckState}.
+ * directory flag and extension, plus the type and selection state in {@link CheckState}.
  * Items listed from the MediaStore keep their row id, which gives their content Uri.
  */
 public final class FileItem {
@@ -95,16 +95,8 @@ public final class FileItem {
         return this.directory;
     }
 
-    public final String getExtension() {
-        return this.extension;
-    }
-
     public final CheckState getExtra() {
         return this.extra;
-    }
-
-    public final long getId() {
-        return this.id;
     }
 
     /** Selected when the selection part says so; the placeholder has none and never is. */
@@ -151,20 +143,10 @@ public final class FileItem {
      */
     public static final class CheckState {
         private int type;
-        private final AudioMetadata audioMetadata;
-        private final VideoMetadata videoMetadata;
-        private final ImageMetadata imageMetadata;
-        private final Object documentMetadata;
-        private final Object apkMetadata;
         private boolean selected;
 
         public CheckState(int type, AudioMetadata audioMetadata, VideoMetadata videoMetadata, ImageMetadata imageMetadata, Object documentMetadata, Object apkMetadata, boolean selected) {
             this.type = type;
-            this.audioMetadata = audioMetadata;
-            this.videoMetadata = videoMetadata;
-            this.imageMetadata = imageMetadata;
-            this.documentMetadata = documentMetadata;
-            this.apkMetadata = apkMetadata;
             this.selected = selected;
         }
 
@@ -194,119 +176,25 @@ public final class FileItem {
             this.selected = selected;
         }
 
-        public final AudioMetadata getAudioMetadata() {
-            return this.audioMetadata;
-        }
-
-        public final VideoMetadata getVideoMetadata() {
-            return this.videoMetadata;
-        }
-
-        public final ImageMetadata getImageMetadata() {
-            return this.imageMetadata;
-        }
-
-        public final Object getDocumentMetadata() {
-            return this.documentMetadata;
-        }
-
-        public final Object getApkMetadata() {
-            return this.apkMetadata;
-        }
-
         @Override
         public String toString() {
             return "CheckState(type=" + this.type + ", selected=" + this.selected + ')';
         }
     }
 
+    /** The audio details MediaFetcher reads from a row; nothing reads them back. */
     public static final class AudioMetadata {
-        private final String album;
-        private final String artist;
-        private final Long duration;
-        private final Long albumId;
-        private final Object albumArt;
-        private final Long idInPlaylist;
-        private final String playlist;
-
         public AudioMetadata(String album, String artist, Long duration, Long albumId, Object albumArt, Long idInPlaylist, String playlist) {
-            this.album = album;
-            this.artist = artist;
-            this.duration = duration;
-            this.albumId = albumId;
-            this.albumArt = albumArt;
-            this.idInPlaylist = idInPlaylist;
-            this.playlist = playlist;
-        }
-
-        public final String getAlbum() {
-            return this.album;
-        }
-
-        public final String getArtist() {
-            return this.artist;
-        }
-
-        public final Long getDuration() {
-            return this.duration;
-        }
-
-        public final Long getAlbumId() {
-            return this.albumId;
-        }
-
-        public final Object getAlbumArt() {
-            return this.albumArt;
-        }
-
-        public final Long getIdInPlaylist() {
-            return this.idInPlaylist;
-        }
-
-        public final String getPlaylist() {
-            return this.playlist;
         }
     }
 
     public static final class VideoMetadata {
-        private final Long duration;
-        private final Integer width;
-        private final Integer height;
-
         public VideoMetadata(Long duration, Integer width, Integer height) {
-            this.duration = duration;
-            this.width = width;
-            this.height = height;
-        }
-
-        public final Long getDuration() {
-            return this.duration;
-        }
-
-        public final Integer getWidth() {
-            return this.width;
-        }
-
-        public final Integer getHeight() {
-            return this.height;
         }
     }
 
     public static final class ImageMetadata {
-        private final Integer width;
-        private final Integer height;
-
         public ImageMetadata(Integer width, Integer height) {
-            this.width = width;
-            this.height = height;
-        }
-
-        public final Integer getWidth() {
-            return this.width;
-        }
-
-        public final Integer getHeight() {
-            return this.height;
         }
     }
 }

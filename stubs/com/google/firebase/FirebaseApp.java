@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.firebase.FirebaseApp (Firebase is not served here); not the app's code.
- * Plain: it keeps the one default app per process, created from the application context.
+ * Plain: it keeps the one default app per process.
  */
 package com.google.firebase;
 
@@ -8,16 +8,10 @@ import android.content.Context;
 import android.util.Log;
 
 public class FirebaseApp {
-    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
     private static final Object LOCK = new Object();
     private static FirebaseApp defaultApp;
 
-    private final Context applicationContext;
-    private final String name;
-
-    private FirebaseApp(Context applicationContext, String name) {
-        this.applicationContext = applicationContext;
-        this.name = name;
+    private FirebaseApp() {
     }
 
     /** Creates the default app on the first call and returns it; later calls return the same one. */
@@ -25,7 +19,7 @@ public class FirebaseApp {
         synchronized (LOCK) {
             if (defaultApp == null) {
                 Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-                defaultApp = new FirebaseApp(app, DEFAULT_APP_NAME);
+                defaultApp = new FirebaseApp();
                 Log.i("FirebaseApp", "Default FirebaseApp initialized for " + app.getPackageName());
             }
             return defaultApp;

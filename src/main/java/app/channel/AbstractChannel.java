@@ -47,29 +47,6 @@ public abstract class AbstractChannel<E> implements Sendable<E> {
     }
 
     /**
-     * Puts the Closed token at the tail and resumes the receivers still waiting with it. Returns
-     * false when the channel was already closed.
-     */
-    public boolean close(Throwable cause) {
-        Closed<E> closed = new Closed<>(cause);
-        synchronized (queue) {
-            if (getClosedForSend() != null) {
-                return false;
-            }
-            queue.addLast(closed);
-        }
-        while (true) {
-            LockFreeLinkedListNode waiting = closed.getPrevNode();
-            if (!(waiting instanceof Send)) {
-                return true;
-            }
-            if (waiting.remove()) {
-                ((Send<?>) waiting).resumeWithClosed(closed);
-            }
-        }
-    }
-
-    /**
      * Hands the element to the first waiting receiver.
      */
     protected Object offerInternal(E element) {
