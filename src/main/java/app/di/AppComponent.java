@@ -55,12 +55,9 @@ import dagger.internal.Factory;
  * component (this class) with the activity-retained, activity and view-model components that
  * hilt-android's ActivityComponentManager and DefaultViewModelFactories ask for.
  *
- * Adding a part when its class compiles:
- * - an activity: add its first-commit XInjector interface to the implements list of
- *   {@link ActivityComponentImpl} and one small inject(X) method there that sets its fields;
- * - a view model: add one put(...) line to {@link #viewModelProviders()}, keyed by the name its
- *   first-commit key class gives, creating it with the constructor arguments it declares;
- * - a singleton the graph needs: one lazily created field + accessor in this class.
+ * An activity is injected through its XInjector interface on
+ * {@link ActivityComponentImpl}; a view model is one entry of {@link #viewModelProviders()}, keyed by
+ * the name its key class gives and created with the constructor arguments it declares.
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
@@ -151,7 +148,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- view models ----
 
-    /** Every injected view model, keyed by its class name (the names of the first-commit key classes). */
+    /** Every injected view model, keyed by its class name (the names its key classes give). */
     Map<String, Provider<ViewModel>> viewModelProviders() {
         Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(ConfigViewModelProvider.key(), () -> new ConfigViewModel(application, configRepository()));
