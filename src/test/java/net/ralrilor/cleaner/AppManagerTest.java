@@ -1,6 +1,7 @@
 package net.ralrilor.cleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -106,6 +107,26 @@ public class AppManagerTest {
         assertEquals(CleanResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(4, result.getIntExtra("type", 0));
         assertEquals(80_000L, result.getLongExtra("deleteSize", 0L));
+    }
+
+    @Test
+    public void withNoRemovalBroadcastTheResultOpensAfterTwentySeconds() {
+        tapCheck(1);
+        activity.findViewById(R.id.delete_app).performClick();
+        settle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("summaryDialog"))
+                .requireView().findViewById(R.id.yes).performClick();
+        settle();
+        ShadowActivity screen = shadowOf(activity);
+        assertEquals(Intent.ACTION_DELETE, screen.getNextStartedActivity().getAction());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
+        assertNull(screen.getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent result = screen.getNextStartedActivity();
+        assertEquals(CleanResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(4, result.getIntExtra("type", 0));
+        assertEquals(40_000L, result.getLongExtra("deleteSize", 0L));
     }
 
     @Test
