@@ -1,7 +1,10 @@
 /*
  * Stand-in for the phone's MediaStore (not the app's code): Robolectric has no media provider, so
  * the host registers this one under the "media" authority. It answers queries on any MediaStore
- * table with a row per file under the storage folder, and deletes the files a delete names.
+ * table with a row per file under the storage folder, in the "column [ASC|DESC]" order a query
+ * asks for, and deletes the files a delete names. Each file keeps the id it was first given while
+ * the provider lives, so a delete by id removes that file or nothing. Word-processor, spreadsheet
+ * and presentation files count as documents, as on a phone.
  */
 package phone;
 
@@ -16,11 +19,16 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public class MediaStoreProvider extends ContentProvider {
     private static File root;
+    /** Ids handed out so far, by path. */
+    private final Map<String, Long> ids = new HashMap<>();
 
     /** Points the stand-in at the phone's storage folder. */
     public static void setRoot(File folder) {
@@ -75,7 +83,10 @@ public class MediaStoreProvider extends ContentProvider {
         if (mime.startsWith("image/")) return MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
         if (mime.startsWith("video/")) return MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
         if (mime.startsWith("audio/")) return MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
-        if (mime.startsWith("text/") || mime.equals("application/pdf")) {
+        if (mime.startsWith("text/") || mime.equals("application/pdf") || mime.equals("application/msword")
+                || mime.startsWith("application/vnd.ms-")
+                || mime.startsWith("application/vnd.openxmlformats-officedocument.")
+                || mime.startsWith("application/vnd.oasis.opendocument.")) {
             return MediaStore.Files.FileColumns.MEDIA_TYPE_DOCUMENT;
         }
         return MediaStore.Files.FileColumns.MEDIA_TYPE_NONE;
@@ -114,22 +125,34 @@ public class MediaStoreProvider extends ContentProvider {
         return true;
     }
 
+    /** The file's id: handed out on first sight and kept while the provider lives. */
+    private synchronized long idOf(File file) {
+        return ids.computeIfAbsent(file.getAbsolutePath(), path -> ids.size() + 1L);
+    }
+
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String[] columns = projection != null ? projection : new String[] {
                 MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
                 MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.MIME_TYPE};
-        MatrixCursor cursor = new MatrixCursor(columns);
-        List<File> files = files();
-        for (int i = 0; i < files.size(); i++) {
-            File file = files.get(i);
-            String mime = mimeType(file);
-            if (!inTable(uri, mime)) {
-                continue;
+        List<File> files = new ArrayList<>();
+        for (File file : files()) {
+            if (inTable(uri, mimeType(file))) {
+                files.add(file);
             }
+        }
+        String[] order = sortOrder == null ? new String[0] : sortOrder.trim().split("\\s+");
+        if (order.length > 0) {
+            @SuppressWarnings("unchecked")
+            Comparator<File> byColumn = Comparator.comparing(
+                    file -> (Comparable<Object>) column(order[0], idOf(file), file, mimeType(file)));
+            files.sort(order.length > 1 && order[1].equalsIgnoreCase("DESC") ? byColumn.reversed() : byColumn);
+        }
+        MatrixCursor cursor = new MatrixCursor(columns);
+        for (File file : files) {
             Object[] row = new Object[columns.length];
             for (int c = 0; c < columns.length; c++) {
-                row[c] = column(columns[c], i + 1, file, mime);
+                row[c] = column(columns[c], idOf(file), file, mimeType(file));
             }
             cursor.addRow(row);
         }
@@ -137,14 +160,15 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        List<File> files = files();
+    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
         int deleted = 0;
         String last = uri.getLastPathSegment();
         if (last != null && last.matches("\\d+")) {
-            int index = (int) ContentUris.parseId(uri) - 1;
-            if (index >= 0 && index < files.size() && files.get(index).delete()) {
-                deleted++;
+            long id = ContentUris.parseId(uri);
+            for (Map.Entry<String, Long> entry : ids.entrySet()) {
+                if (entry.getValue() == id && new File(entry.getKey()).delete()) {
+                    deleted++;
+                }
             }
         } else if (selectionArgs != null) {
             for (String path : selectionArgs) {

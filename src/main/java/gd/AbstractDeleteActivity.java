@@ -65,8 +65,7 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
     };
 
     /**
-     * Keeps the latest size reported by the view model, so the completion callback sends whatever
-     * value was stored last.
+     * Keeps the total size reported by the view model, which the completion callback sends.
      */
     private static final void updateDeleteSize(ObjectRef deleteSize, Long sizeRaw) {
         Intrinsics.checkNotNullParameter(deleteSize, "$deleteSize");
@@ -145,9 +144,9 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
 
     /**
      * An empty list shows a toast and returns without calling either callback. Otherwise the size
-     * query starts first, so deleteSize can be filled before deletion finishes. With confirm
-     * false, positiveCallback gets false and deletion starts at once; with confirm true, the
-     * dialog's callback does both.
+     * query starts first. With confirm false, positiveCallback gets false at once and deletion
+     * starts when the total size has arrived in deleteSize; with confirm true, the dialog's
+     * callback does both.
      */
     public final void deleteItems(List<FileItem> toDelete,
                                   boolean confirm,
@@ -159,20 +158,23 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
         if (toDelete.isEmpty()) {
             String noSelected = getString(R.string.no_item_selected);
             Intrinsics.checkNotNullExpressionValue(noSelected, "getString(R.string.no_item_selected)");
-            UiExtensions.makeToast(this, noSelected);
+            UiExtensions.makeToast(this, noSelected).show();
             return;
         }
 
         // Shared by the size observer and the progress observer, so the callback reports the size
         // computed here.
         ObjectRef deleteSize = new ObjectRef();
-        getViewModel().getMediaFileListSize(toDelete).observe(this,
-                sizeRaw -> updateDeleteSize(deleteSize, sizeRaw));
+        getViewModel().getMediaFileListSize(toDelete).observe(this, sizeRaw -> {
+            updateDeleteSize(deleteSize, sizeRaw);
+            if (!confirm) {
+                getViewModel().deleteMediaFiles(toDelete).observe(this,
+                        count -> notifyDeleteProgress(toDelete, deletedCallback, deleteSize, count));
+            }
+        });
 
         if (!confirm) {
             positiveCallback.invoke(false);
-            getViewModel().deleteMediaFiles(toDelete).observe(this,
-                    count -> notifyDeleteProgress(toDelete, deletedCallback, deleteSize, count));
         } else {
             BaseDialogFragment summaryDialog = DialogViewHelper.INSTANCE.showConfirmDialog(this, new DeleteConfirmCallback(
                     positiveCallback, this, toDelete, deletedCallback, deleteSize));
@@ -194,7 +196,7 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
         if (toUninstall.isEmpty()) {
             String noSelected = getString(R.string.no_item_selected);
             Intrinsics.checkNotNullExpressionValue(noSelected, "getString(R.string.no_item_selected)");
-            UiExtensions.makeToast(this, noSelected);
+            UiExtensions.makeToast(this, noSelected).show();
             return;
         }
 

@@ -49,8 +49,8 @@ public final class AdConfigStore {
     }
 
     /**
-     * This is true until something stores false under "first_open". No method in this class writes
-     * that key.
+     * This is true until the splash, having reported the first open, stores false under
+     * "first_open".
      */
     public final boolean isFirstOpen() {
         return prefs.getBoolean("first_open", true);

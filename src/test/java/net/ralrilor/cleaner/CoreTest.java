@@ -1,6 +1,7 @@
 package net.ralrilor.cleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import ads.AdManager;
 import analytics.EventLogger;
 import kotlin.Unit;
+import app.ads.AdConfigStore;
 import app.ads.AdPlacementManager;
 import app.ads.DeviceUseCase;
 import app.scheduler.TaskScheduler;
@@ -61,12 +63,19 @@ public class CoreTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof BeaverApplication);
         placements(true, true);
+        // A new install: the store's preferences outlive earlier tests in this class loader.
+        AdConfigStore.instance.getPrefs().edit().remove("first_open").commit();
 
         Activity screen = Phone.follow(Robolectric.buildActivity(SplashActivity.class).setup(), 2_000);
 
         assertTrue(screen instanceof HomeActivity);
         List<String> events = events();
         assertTrue(events.toString(), events.containsAll(Arrays.asList("app_start", "first_open", "open_open_start")));
+
+        // A second start is no first open.
+        ShadowLog.clear();
+        assertTrue(Phone.follow(Robolectric.buildActivity(SplashActivity.class).setup(), 2_000) instanceof HomeActivity);
+        assertFalse(events().contains("first_open"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adolfodeveloper.deepcleaner.R;
 
+import app.media.MediaFetcher;
+import id.FileItem;
+import jd.FileDeleter;
 import net.ralrilor.cleaner.common.CleanResultActivity;
 import net.ralrilor.cleaner.fileclean.FileCleanActivity;
 
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -100,6 +105,22 @@ public class FileCleanTest {
         }
         for (String kept : Arrays.asList("Movies/clip.mp4", "Documents/report.pdf", "Download/old-app.apk")) {
             assertTrue(kept, new File(root, kept).exists());
+        }
+    }
+
+    /** An item's MediaStore Uri keeps naming its file after another file has gone; office files are documents. */
+    @Test
+    public void anItemsUriDeletesItsOwnFileAfterAnotherIsGone() throws Exception {
+        File root = Phone.layOut(Files.createTempDirectory("phone").toFile());
+        Phone.write(root, "Documents/notes.docx", 8_000);
+        Context context = RuntimeEnvironment.getApplication();
+        List<FileItem> items = MediaFetcher.loader.loadMedia(context);
+        assertEquals(2, items.stream().filter(item -> item.getName().equals("notes.docx")).findFirst().get().getExtra().getType());
+
+        assertTrue(new File(items.get(0).getPath()).delete());
+        assertTrue(FileDeleter.deleteUri(items.get(1).getUri(context), context));
+        for (int i = 1; i < items.size(); i++) {
+            assertEquals(items.get(i).getName(), i != 1, new File(items.get(i).getPath()).exists());
         }
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -139,7 +140,11 @@ public class HomeTest {
         HomeActivity home = controller.get();
         home.findViewById(R.id.tv_fast_clean).performClick();
         // The click asked for storage access (the app's request 1024) and opened nothing.
-        assertEquals(1024, shadowOf(home).getLastRequestedPermission().requestCode);
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(1024, request.requestCode);
+        // Refused: home resumes, asks again and still opens nothing.
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        controller.pause().resume();
         assertNull(waitForStart(home));
 
         shadowOf(app).grantPermissions(MEDIA);

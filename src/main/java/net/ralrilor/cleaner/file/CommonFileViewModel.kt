@@ -46,16 +46,10 @@ class CommonFileViewModel : BaseViewModel() {
     ) {
         var sum = 0L
 
-        mediaFileInfoList.forEachIndexed { index, mediaFileInfo ->
+        mediaFileInfoList.forEach { mediaFileInfo ->
             sum += mediaFileInfo.size
-
-            // Partial sums come at indices 0, 5, 10 and so on, so 7 items emit after items 1 and
-            // 6.
-            if (index % 5 == 0) {
-                emit(sum)
-            }
         }
-        // Always emits the full total, which is 0 for an empty list.
+        // Emits only the full total, which is 0 for an empty list.
         emit(sum)
     }
 }

@@ -80,13 +80,14 @@ public final class HomeActivity extends BaseHomeActivity {
     }
 
     /**
-     * Retries the feature whose permission check failed, using the same codes as willOpenType. If
-     * the open* call fails again it sets pendingAction, but it is cleared right after, so each
-     * deferred action is retried once per resume.
+     * Retries the feature whose permission check failed, using the same codes as willOpenType. The
+     * code is cleared before the open* call, so a retry that fails again keeps its feature for the
+     * next resume.
      */
     private final void runPendingAction() {
         int action = this.pendingAction;
         if (action != 0) {
+            this.pendingAction = 0;
             if (action != 1) {
                 if (action != 2) {
                     if (action != 3) {
@@ -102,8 +103,6 @@ public final class HomeActivity extends BaseHomeActivity {
             } else {
                 openFastClean();
             }
-            // Runs after the open* call, so it overwrites any code that call just stored.
-            this.pendingAction = 0;
         }
     }
 

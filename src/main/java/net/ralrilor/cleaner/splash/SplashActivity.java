@@ -88,10 +88,11 @@ public final class SplashActivity extends SplashBaseActivity {
 
         navigated = true;
         // Because of the guard above, first-open reporting runs at most once per activity
-        // instance.
+        // instance, and the stored false keeps later starts from reporting it again.
         if (AdConfigStore.instance.isFirstOpen()) {
             EventReporter.INSTANCE.reportStartup();
             AnalyticsLogger.INSTANCE.logEvent("first_open");
+            AdConfigStore.instance.getPrefs().edit().putBoolean("first_open", false).apply();
         }
 
         startActivity(new Intent(this, HomeActivity.class));
