@@ -150,9 +150,11 @@ public class MediaStoreProvider extends ContentProvider {
         }
         MatrixCursor cursor = new MatrixCursor(columns);
         for (File file : files) {
+            long id = idOf(file);
+            String mime = mimeType(file);
             Object[] row = new Object[columns.length];
             for (int c = 0; c < columns.length; c++) {
-                row[c] = column(columns[c], idOf(file), file, mimeType(file));
+                row[c] = column(columns[c], id, file, mime);
             }
             cursor.addRow(row);
         }
