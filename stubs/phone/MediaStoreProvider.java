@@ -1,10 +1,10 @@
 /*
  * Stand-in for the phone's MediaStore (not the app's code): Robolectric has no media provider, so
  * the host registers this one under the "media" authority. It answers queries on any MediaStore
- * table with a row per file under the storage folder, in the "column [ASC|DESC]" order a query
- * asks for, and deletes the files a delete names. Each file keeps the id it was first given while
- * the provider lives, so a delete by id removes that file or nothing. Word-processor, spreadsheet
- * and presentation files count as documents, as on a phone.
+ * table with a row per file under the storage folder, in path order or the "column [ASC|DESC]"
+ * order a query asks for, and deletes the files a delete names. Each file keeps the id it was
+ * first given while the provider lives, so a delete by id removes that file or nothing.
+ * Word-processor, spreadsheet and presentation files count as documents, as on a phone.
  */
 package phone;
 
@@ -19,6 +19,7 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -51,6 +52,7 @@ public class MediaStoreProvider extends ContentProvider {
         if (children == null) {
             return;
         }
+        Arrays.sort(children);
         for (File child : children) {
             if (child.isDirectory()) {
                 collect(child, out);

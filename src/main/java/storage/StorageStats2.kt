@@ -1,10 +1,9 @@
 package storage
 
 /**
- * Storage figures of one volume as HomeViewModel builds them: trashSize and appsSize carry the used
- * bytes, systemSize the bytes still usable and freeSpace the volume's total bytes. The getters read
- * them back under what they mean. Built with only storageClass and usedPercentage, the byte figures
- * stay null.
+ * Storage figures of one volume as HomeViewModel builds them: appsSize carries the used bytes and
+ * freeSpace the bytes still usable; the total is their sum. Built with only storageClass and
+ * usedPercentage, the byte figures stay null.
  */
 data class StorageStats2(
     val storageClass: Int,
@@ -15,13 +14,13 @@ data class StorageStats2(
     val freeSpace: Long? = null,
 ) {
     val total: Long?
-        get() = freeSpace
+        get() = if (appsSize != null && freeSpace != null) appsSize + freeSpace else null
 
     val used: Long?
-        get() = trashSize
+        get() = appsSize
 
     val freeSize: Long?
-        get() = systemSize
+        get() = freeSpace
 
     val percent: Float
         get() = usedPercentage.toFloat()

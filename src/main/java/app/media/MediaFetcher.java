@@ -80,7 +80,13 @@ public final class MediaFetcher {
                     MediaStore.Files.FileColumns.DATE_MODIFIED,
                     MediaStore.Files.FileColumns.SIZE,
                     MediaStore.Files.FileColumns.DATA,
-                    MediaStore.Files.FileColumns.MEDIA_TYPE
+                    MediaStore.Files.FileColumns.MEDIA_TYPE,
+                    MediaStore.Files.FileColumns.DURATION,
+                    MediaStore.Files.FileColumns.ALBUM,
+                    MediaStore.Files.FileColumns.ARTIST,
+                    "album_id",
+                    "width",
+                    "height"
             };
 
             // Only these projected columns come back; any other name looked up in
@@ -113,8 +119,7 @@ public final class MediaFetcher {
                     }
                     if ((pathIdx >= 0) && (cursor.getString(pathIdx) != null)) {
                         // Indexes are resolved for the requested type. buildItem may then switch
-                        // to the row's own media type, and the indexes resolved here are used for
-                        // it.
+                        // to the row's own media type and resolves that type's indexes too.
                         resolveColumnIndexes(cursor, type, ci);
                         FileItem item = buildItem(context, pathIdx, cursor, ci, type);
                         mediaItems.add(item);
@@ -176,6 +181,7 @@ public final class MediaFetcher {
             if (columnIndexes.getMediaTypeIdx() >= 0) {
                 // The row's own media type replaces the requested one
                 type = mapMediaType(cursor.getInt(columnIndexes.getMediaTypeIdx()));
+                resolveColumnIndexes(cursor, type, columnIndexes);
             }
             // path is non-null here because queryMedia only builds rows with a non-null path. The
             // check throws otherwise.

@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adolfodeveloper.deepcleaner.R;
 
+import app.di.AppComponent;
+import app.di.GeneratedApplication;
 import net.ralrilor.cleaner.app_namager.AppManagerActivity;
+import net.ralrilor.cleaner.app_namager.AppManagerViewModel;
 import net.ralrilor.cleaner.common.CleanResultActivity;
 
 import org.junit.Before;
@@ -144,5 +147,14 @@ public class AppManagerTest {
         settle();
         assertEquals(View.GONE, uninstall.getVisibility());
         assertEquals(R.mipmap.unselected_icon_fast, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        // Before a list has loaded, select all reads the user apps itself and picks them all.
+        AppComponent component = (AppComponent) ((GeneratedApplication) activity.getApplication()).generatedComponent();
+        AppManagerViewModel early = new AppManagerViewModel(activity.getApplication(),
+                component.applicationCacheModelMapper(), component.preferencesHelper());
+        early.toggleCheckAll();
+        settle();
+        assertEquals(new HashSet<>(Arrays.asList("com.example.notes", "com.example.music", "com.example.maps")),
+                new HashSet<>(early.getCheckedAppNames()));
     }
 }

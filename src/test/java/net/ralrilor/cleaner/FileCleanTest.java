@@ -2,6 +2,8 @@ package net.ralrilor.cleaner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -106,6 +109,42 @@ public class FileCleanTest {
         for (String kept : Arrays.asList("Movies/clip.mp4", "Documents/report.pdf", "Download/old-app.apk")) {
             assertTrue(kept, new File(root, kept).exists());
         }
+    }
+
+    /**
+     * Only the selected items of the list given to the delete go; a confirm dialog showing when the
+     * screen is re-created closes.
+     */
+    @Test
+    public void deleteTakesOnlySelectedItemsAndARecreatedConfirmDialogCloses() throws Exception {
+        Phone.layOut(Files.createTempDirectory("phone").toFile());
+        ActivityController<FileCleanActivity> controller = Robolectric.buildActivity(FileCleanActivity.class).setup();
+        FileCleanActivity activity = controller.get();
+        List<FileItem> items = MediaFetcher.loader.loadMedia(activity);
+        items.get(0).getExtra().setSelected(true);
+        List<Object> progress = new ArrayList<>();
+        activity.getViewModel().deleteMediaFiles(items.subList(0, 2)).observe(activity, progress::add);
+        for (int i = 0; i < 100 && progress.size() < 2; i++) {
+            Thread.sleep(20);
+            settle();
+        }
+        assertEquals(2, progress.size());
+        assertFalse(new File(items.get(0).getPath()).exists());
+        assertTrue(new File(items.get(1).getPath()).exists());
+
+        list = activity.findViewById(R.id.list);
+        for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            settle();
+        }
+        row(1).findViewById(R.id.checkbox).performClick();
+        settle();
+        activity.findViewById(R.id.delete_app).performClick();
+        settle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("deleteDialog"));
+        controller.recreate();
+        settle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("deleteDialog"));
     }
 
     /** An item's MediaStore Uri keeps naming its file after another file has gone; office files are documents. */

@@ -15,13 +15,16 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.adolfodeveloper.deepcleaner.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
+import net.ralrilor.cleaner.app_namager.AppManagerActivity;
 import net.ralrilor.cleaner.fast_clean.FastCleanActivity;
 import net.ralrilor.cleaner.fileclean.FileCleanActivity;
 import net.ralrilor.cleaner.home.HomeActivity;
+import net.ralrilor.cleaner.home.HomeViewModel;
 import net.ralrilor.cleaner.home.PrivacyPolicyActivity;
 
 import org.junit.Before;
@@ -40,6 +43,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import app.cleaner.FileSizeFormatter;
+import storage.StorageStats2;
 
 /** Home screen: storage summary (J2), drawer (J3), permissions and feature opening (J4). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,8 @@ public class HomeTest {
                 + " " + (int) ((CircularProgressBar) home.findViewById(R.id.circularProgressBar)).getProgress();
         // The volume's free space may move between the screen's reading and the test's.
         assertTrue(shown, shown.equals(before) || shown.equals(after));
+        StorageStats2 stats = new ViewModelProvider(home).get(HomeViewModel.class).getStorageStats().getValue();
+        assertEquals(root.getTotalSpace(), stats.getFreeSpace() + stats.getAppsSize());
     }
 
     /** "used/total percent percent" of the phone's storage folder, as the home screen shows it. */
@@ -160,6 +166,11 @@ public class HomeTest {
         HomeActivity.launcher.start(home, 3);
         controller.newIntent(shadowOf(home).getNextStartedActivity());
         assertEquals(FileCleanActivity.class.getName(), waitForStart(home).getComponent().getClassName());
+
+        // A home screen started fresh with the code opens the feature too.
+        HomeActivity fresh = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(app, HomeActivity.class).putExtra("willOpenType", 4)).setup().get();
+        assertEquals(AppManagerActivity.class.getName(), waitForStart(fresh).getComponent().getClassName());
     }
 
     /**

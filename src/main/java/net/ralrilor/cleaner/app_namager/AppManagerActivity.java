@@ -127,7 +127,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
     
     /**
      * A fallback that leaves for the result screen after 20 s. It is posted on the current
-     * thread's looper and fires even if this screen has finished.
+     * thread's looper and acts only while this screen is on top.
      */
     private final void scheduleAutoFinish() {
         AppManagerActivity activity = this;
@@ -137,8 +137,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
     // After 20 s, move on to the result screen if this screen is still on top
     private static final void scheduleAutoFinish$lambda$1(AppManagerActivity this$0) {
         AppCompatActivity topActivity = LifecycleManager.Companion.getInstance().getTopActivity();
-        // Any AppManagerActivity on top passes this check, not only this$0.
-        if (topActivity != null && topActivity instanceof AppManagerActivity) {
+        if (topActivity == this$0) {
             this$0.onPackageRemoved("");
         }
     }

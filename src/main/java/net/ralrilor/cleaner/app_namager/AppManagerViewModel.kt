@@ -66,7 +66,9 @@ class AppManagerViewModel(
         get() = appListLiveData
 
 
-    private lateinit var packageInfoList: Collection<PackageInfo>
+    // The installed user apps, read when select-all comes before the list has loaded.
+    private val packageInfoList: Collection<PackageInfo>
+        get() = context.packageManager.getInstalledPackages(0).filterNot { it.applicationInfo!!.isSelfOrSystemApp() }
 
     fun checkAllItems() {
         viewModelScope.launch {
@@ -88,7 +90,7 @@ class AppManagerViewModel(
                 allChecked.postValue(true)
             } else {
                 val appItems =
-                    mapper.mapApplicationInfoListToUninstall(packageInfoList, context).sortedByDescending { it.cacheSize }
+                    mapper.mapApplicationInfoListToUninstall(packageInfoList, context).onEach { it.checked = true }.sortedByDescending { it.cacheSize }
                 appListLiveData.postValue(appItems)
                 allChecked.postValue(true)
             }

@@ -79,6 +79,27 @@ public final class ConfirmDialog extends BaseDialogFragment {
         );
     }
 
+    /**
+     * Used by the fragment manager when it re-creates a showing dialog after a rotation or a
+     * restart. The listener is gone then, so onCreate closes the dialog.
+     */
+    public ConfirmDialog() {
+        super();
+        this.title = "";
+        this.message = "";
+        this.showCheckbox = false;
+        this.listener = null;
+        this.bindingDelegate = FragmentViewBindingHelper.viewBinding(this, ConfirmBindingFactory.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.listener == null) {
+            dismiss();
+        }
+    }
+
     private ConfirmDialogBinding getBinding2() {
         return (ConfirmDialogBinding) this.bindingDelegate
                 .getValue(this, delegatedProperties[0]);

@@ -126,8 +126,8 @@ constructor(
         // because PriorityQueue throws IllegalArgumentException on a capacity of 0.
         val sortedFiles =
             PriorityQueue(maxSize, sortedBy)
-        // The first scan is cached and shared by every loader, so later calls, including a forced
-        // analyseInternalStorage, reuse that first file list.
+        // The first scan is cached and shared by every loader, so later calls reuse that file list
+        // until a forced analyseInternalStorage drops it.
         if (cachedFiles == null) {
             cachedFiles = MediaFetcher.loader.loadMedia(ContextProvider.appContext)
         }
@@ -137,9 +137,10 @@ constructor(
                     file.path.startsWith(pathPref, ignoreCase = true)
                 }
             }) {
-                // This is size >= maxSize: the head is dropped before each add, so the queue never
-                // holds more than maxSize items.
+                // This is size >= maxSize: an item that ranks above the head replaces it, any other
+                // is skipped, so the queue keeps the maxSize highest-ranked items.
                 if (sortedFiles.isNotEmpty() && sortedFiles.size > maxSize - 1) {
+                    if (sortedBy.compare(item, sortedFiles.peek()) <= 0) continue
                     sortedFiles.remove()
                 }
                 sortedFiles.add(item)
@@ -306,10 +307,14 @@ constructor(
      * @param force
      */
     fun analyseInternalStorage(force: Boolean) {
-        // Only scan runs before the loaders. Each loader starts its own coroutine, so the four run
-        // concurrently and finish in any order.
+        // Only the scan, and on force the drop of the cached file list, run before the loaders.
+        // Each loader starts its own coroutine, so the four run concurrently and finish in any
+        // order.
         viewModelScope.launch(Dispatchers.IO) {
             fileRepository.scanStorage(force)
+            if (force) {
+                cachedFiles = null
+            }
             loadApks()
             loadResidualFiles()
             loadAdFiles()

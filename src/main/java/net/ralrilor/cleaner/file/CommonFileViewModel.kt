@@ -11,8 +11,8 @@ import base.BaseViewModel
 class CommonFileViewModel : BaseViewModel() {
 
     /**
-     * Emits a (selected so far, processed so far) pair after each item's delete attempt; an empty
-     * list emits nothing.
+     * Emits a (selected so far, processed so far) pair after each item, deleting the selected
+     * ones; an empty list emits nothing.
      */
     fun deleteMediaFiles(mediaFileInfoList: List<FileItem>) =
         liveData(
@@ -28,8 +28,9 @@ class CommonFileViewModel : BaseViewModel() {
                     progress.run { copy(first, second + 1) }
                 }
 
-                // Fall back to deleting through the content Uri when the path cannot be deleted
-                try {
+                // Only selected items are deleted. Fall back to deleting through the content Uri
+                // when the path cannot be deleted
+                if (mediaFileInfo.isSelected) try {
                     FileDeleter.delete(ContextProvider.appContext, mediaFileInfo.filePath)
                 } catch (e: Exception) {
                     // If the Uri is null, the fallback is skipped without any error.

@@ -468,6 +468,11 @@ public final class HomeActivity extends BaseHomeActivity {
         setupFeatureClicks();
         observeStorage();
         EventLogger.logEvent(getEventLogger(), "sc_home_show", null, 2, null);
+        // A re-created screen keeps its intent; the feature opened on the first create only.
+        if (savedInstanceState == null) {
+            this.willOpenType = getIntent().getIntExtra("willOpenType", 0);
+            handlePendingOpen();
+        }
     }
 
     @Override

@@ -38,18 +38,17 @@ class HomeViewModel(
                         file,
                     )
                     FileGrants.grant(uri, ContextProvider.appContext)
-                    // This is bytes not available to the app, despite the name; e.g. total 64 GB,
-                    // usable 16 GB gives 48 GB.
-                    val freeSpace = file.totalSpace - file.usableSpace;
+                    // Used is the bytes not available to the app; e.g. total 64 GB, usable 16 GB
+                    // gives 48 GB.
+                    val freeSpace = file.usableSpace
+                    val usedSpace = file.totalSpace - freeSpace
                     val usedPercentage =
-                        if (file.totalSpace != 0L) 100 * freeSpace / file.totalSpace else 0L
+                        if (file.totalSpace != 0L) 100 * usedSpace / file.totalSpace else 0L
                     val storageStats = StorageStats2(
                         storageClass = 0,
                         usedPercentage = usedPercentage,
-                        trashSize = freeSpace,
-                        appsSize = freeSpace,
-                        systemSize = file.usableSpace,
-                        freeSpace = file.totalSpace,
+                        appsSize = usedSpace,
+                        freeSpace = freeSpace,
                     )
                     // postValue, since this runs off the main thread.
                     _storageStats.postValue(storageStats)

@@ -45,14 +45,16 @@ public abstract class AppDatabase extends RoomDatabase {
             this();
         }
 
-        // Lazily creates the shared database instance on first use.
-        public final AppDatabase getDatabase(Context applicationContext) {
+        // Lazily creates the shared database instance on first use; one thread at a time.
+        public final synchronized AppDatabase getDatabase(Context applicationContext) {
             Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
 
             // The database is built only when no instance is set. After that, the stored instance
-            // is returned and the context argument is not used.
+            // is returned and the context argument is not used. Older files are migrated; only a
+            // version with no migration path is rebuilt empty.
             if (getInstance() == null) {
                 setInstance(Room.databaseBuilder(applicationContext, AppDatabase.class, "deep-clean-db")
+                        .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
                         .fallbackToDestructiveMigration()
                         .build());
             }
