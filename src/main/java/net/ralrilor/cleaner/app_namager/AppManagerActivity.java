@@ -9,9 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,6 +27,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -38,6 +43,7 @@ import analytics.EventLogger;
 import app.binding.ActivityAppManagerBinding;
 import app.cache.AppInfoHelper;
 import app.cleaner.DialogViewHelper;
+import barconfig.BarConfig;
 import model.ApplicationCacheModel;
 import systembar.SystemBarHelper;
 
@@ -55,25 +61,25 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
     public static final AppManagerActivity.Companion Companion = new AppManagerActivity.Companion(null);
     public static final AppManagerActivity.Companion launcher = Companion;
     private List<String> selectedPackages;
-    private final Lazy viewModel$delegate;
+    private final Lazy appViewModel;
     public EventLogger eventLogger;
     private final AppAdapter adapter;
-    private final Lazy commonFileViewModel$delegate;
+    private final Lazy commonFileViewModel;
     /**
      * NONE mode does no locking, so getBinding() must only be called from the main thread.
      */
-    private final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AppManagerActivity$e(this));
+    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInflater(this));
     
     public AppManagerActivity() {
         super();
-        AppManagerActivity$f factoryProducer = new AppManagerActivity$f(this);
+        AppViewModelFactoryProducer factoryProducer = new AppViewModelFactoryProducer(this);
         // Both view models come from this activity's store and its Hilt-wrapped default factory,
         // so they outlive configuration changes.
-        viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AppManagerViewModel.class),
-                new AppManagerActivity$g(this), factoryProducer);
-        AppManagerActivity$h fileFactoryProducer = new AppManagerActivity$h(this);
-        commonFileViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CommonFileViewModel.class),
-                new AppManagerActivity$i(this), fileFactoryProducer);
+        appViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AppManagerViewModel.class),
+                new AppViewModelStoreProducer(this), factoryProducer);
+        FileViewModelFactoryProducer fileFactoryProducer = new FileViewModelFactoryProducer(this);
+        commonFileViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CommonFileViewModel.class),
+                new FileViewModelStoreProducer(this), fileFactoryProducer);
         final class SelectionCallback extends Lambda implements Function2 {
             SelectionCallback() {
                 super(2);
@@ -94,12 +100,12 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
         selectedPackages = new ArrayList<>();
     }
     
-    @java.lang.Override()
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        SystemBarHelper.statusBar(this, AppManagerActivity$c.INSTANCE);
-        SystemBarHelper.navigationBar(this, AppManagerActivity$d.INSTANCE);
+        SystemBarHelper.statusBar(this, TransparentStatusBar.INSTANCE);
+        SystemBarHelper.navigationBar(this, HiddenNavigationBar.INSTANCE);
         initViews();
         observeViewModel();
         getAppViewModel().getAppList();
@@ -109,7 +115,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
     }
     
     private final AppManagerViewModel getAppViewModel() {
-        return (AppManagerViewModel) viewModel$delegate.getValue();
+        return (AppManagerViewModel) appViewModel.getValue();
     }
     
     /**
@@ -131,14 +137,14 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
      */
     private final void scheduleAutoFinish() {
         AppManagerActivity activity = this;
-        new Handler().postDelayed(() -> scheduleAutoFinish$lambda$1(activity), 20000L);
+        new Handler().postDelayed(() -> finishIfOnTop(activity), 20000L);
     }
     
     // After 20 s, move on to the result screen if this screen is still on top
-    private static final void scheduleAutoFinish$lambda$1(AppManagerActivity this$0) {
+    private static final void finishIfOnTop(AppManagerActivity activity) {
         AppCompatActivity topActivity = LifecycleManager.Companion.getInstance().getTopActivity();
-        if (topActivity == this$0) {
-            this$0.onPackageRemoved("");
+        if (topActivity == activity) {
+            activity.onPackageRemoved("");
         }
     }
     
@@ -148,51 +154,50 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
         DialogViewHelper.startRotation(loading);
         binding.toolbar.tvTitle.setText(getString(R.string.app_clean_title));
         AppManagerActivity activity = this;
-        binding.toolbar.vBack.setOnClickListener(view -> initViews$lambda$3$lambda$2(activity, view));
+        binding.toolbar.vBack.setOnClickListener(view -> onBackClicked(activity, view));
         binding.appList.setLayoutManager(new LinearLayoutManager(this));
         binding.appList.setAdapter(adapter);
-        binding.clTotalCount.setOnClickListener(view -> initViews$lambda$7$lambda$6(activity, view));
-        binding.cleanButton.setOnClickListener(view -> initViews$lambda$8(activity, view));
+        binding.clTotalCount.setOnClickListener(view -> onSelectAllClicked(activity, view));
+        binding.cleanButton.setOnClickListener(view -> onCleanClicked(activity, view));
     }
     
-    private static final void initViews$lambda$3$lambda$2(AppManagerActivity this$0, View it) {
-        this$0.finish();
+    private static final void onBackClicked(AppManagerActivity activity, View view) {
+        activity.finish();
     }
     
-    private static final void initViews$lambda$7$lambda$6(AppManagerActivity this$0, View it) {
-        this$0.getAppViewModel().toggleCheckAll();
+    private static final void onSelectAllClicked(AppManagerActivity activity, View view) {
+        activity.getAppViewModel().toggleCheckAll();
     }
     
-    private static final void initViews$lambda$8(AppManagerActivity this$0, View it) {
+    private static final void onCleanClicked(AppManagerActivity activity, View view) {
         // Keeps a snapshot of the selected packages before the uninstall starts.
-        this$0.startCleaning(this$0.selectedPackages = this$0.getAppViewModel().getCheckedAppNames());
-        EventLogger.logEvent$default(this$0.getEventLogger(), "sc_app_delete_click", null, 2, null);
+        activity.startCleaning(activity.selectedPackages = activity.getAppViewModel().getCheckedAppNames());
+        EventLogger.logEvent$default(activity.getEventLogger(), "sc_app_delete_click", null, 2, null);
     }
     
     private final void observeViewModel() {
         AppManagerActivity activity = this;
-        getAppViewModel().getAppListData().observe(this, list -> observeViewModel$lambda$13$lambda$12(activity, list));
-        getAppViewModel().getCacheSizeLiveData().observe(this, size -> observeViewModel$lambda$13$lambda$11(activity, size));
+        getAppViewModel().getAppListData().observe(this, list -> showAppList(activity, list));
+        getAppViewModel().getCacheSizeLiveData().observe(this, size -> showSelectedSize(activity, size));
     }
     
-    private static final void observeViewModel$lambda$13$lambda$11(AppManagerActivity this$0, Long selectSizes) {
-        ActivityAppManagerBinding binding = this$0.getBinding();
+    private static final void showSelectedSize(AppManagerActivity activity, Long selectSizes) {
+        ActivityAppManagerBinding binding = activity.getBinding();
         long total = 0L;
-        // The button is hidden only for exactly 0 bytes. A null size still shows it. 0 is
-        // View.VISIBLE and 8 is View.GONE.
+        // The button is hidden only for exactly 0 bytes. A null size still shows it.
         if (selectSizes == null || selectSizes.longValue() != 0L) {
-            binding.cleanButton.setVisibility(0);
+            binding.cleanButton.setVisibility(View.VISIBLE);
             TextView cleanButton = binding.cleanButton;
             Object[] args = new Object[2];
             // The count comes from the view model's selection, not from the adapter.
-            args[0] = this$0.getAppViewModel().getCheckedAppNames().size();
+            args[0] = activity.getAppViewModel().getCheckedAppNames().size();
             AppInfoHelper.Companion formatter = AppInfoHelper.Companion;
             args[1] = formatter.formatSize(selectSizes);
-            cleanButton.setText(this$0.getString(R.string.app_manager_btn, args));
+            cleanButton.setText(activity.getString(R.string.app_manager_btn, args));
         } else {
-            binding.cleanButton.setVisibility(8);
+            binding.cleanButton.setVisibility(View.GONE);
         }
-        Iterable iterable = (List) this$0.getAppViewModel().getAppListData().getValue();
+        Iterable iterable = (List) activity.getAppViewModel().getAppListData().getValue();
         Long totalSize;
         if (iterable != null) {
             for (ApplicationCacheModel app : (Iterable<ApplicationCacheModel>) iterable) {
@@ -209,16 +214,16 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
                 : R.mipmap.unselected_icon_fast);
     }
     
-    private static final void observeViewModel$lambda$13$lambda$12(AppManagerActivity this$0, List applicationsList) {
-        ActivityAppManagerBinding binding = this$0.getBinding();
+    private static final void showAppList(AppManagerActivity activity, List applicationsList) {
+        ActivityAppManagerBinding binding = activity.getBinding();
         // An empty list, for example after every app was removed, opens the result screen with 0
         // bytes and closes this one.
         boolean empty = applicationsList.isEmpty();
         int allSelected = 1;
         if (!empty) {
-            this$0.adapter.setData(applicationsList);
+            activity.adapter.setData(applicationsList);
             // Sums the view model's current list value, not the applicationsList argument.
-            Iterable iterable = (List) this$0.getAppViewModel().getAppListData().getValue();
+            Iterable iterable = (List) activity.getAppViewModel().getAppListData().getValue();
             long zero = 0L;
             Integer noCount = null;
             Long totalSize;
@@ -257,17 +262,17 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
                 }
             }
             unitArgs[0] = unit;
-            sizeUnitText.setText(this$0.getString(R.string.fast_clean_find_des, unitArgs));
+            sizeUnitText.setText(activity.getString(R.string.fast_clean_find_des, unitArgs));
             TextView totalText = binding.totalCount;
             Object[] totalArgs = new Object[2];
-            List<ApplicationCacheModel> apps = (List) this$0.getAppViewModel().getAppListData().getValue();
+            List<ApplicationCacheModel> apps = (List) activity.getAppViewModel().getAppListData().getValue();
             // The count stays null while the list LiveData has no value.
             totalArgs[0] = apps != null ? Integer.valueOf(apps.size()) : noCount;
             totalArgs[1] = AppInfoHelper.Companion.formatSize(totalSize != null ? totalSize.longValue() : zero);
-            totalText.setText(this$0.getString(R.string.app_manager_total, totalArgs));
+            totalText.setText(activity.getString(R.string.app_manager_total, totalArgs));
         } else {
-            CleanResultActivity.Companion.start$default(CleanResultActivity.Companion, this$0, 4, 0L, false, 8, null);
-            this$0.finish();
+            CleanResultActivity.Companion.start$default(CleanResultActivity.Companion, activity, 4, 0L, false, 8, null);
+            activity.finish();
         }
         // allSelected stays 1 only when every app is selected
         check: {
@@ -282,14 +287,14 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
                 allSelected = 0;
             }
         }
-        this$0.getBinding().selectAllIcon
+        activity.getBinding().selectAllIcon
                 .setImageResource(allSelected != 0 ? R.mipmap.selected_icon_fast
                 : R.mipmap.unselected_icon_fast);
         // Recomputes the selected size for the new list, so the button and icon match it.
-        this$0.getAppViewModel().updateCacheSize();
+        activity.getAppViewModel().updateCacheSize();
         // The loading spinner stays visible until the first list arrives.
-        binding.loading.setVisibility(8);
-        binding.selectAllIcon.setVisibility(0);
+        binding.loading.setVisibility(View.GONE);
+        binding.selectAllIcon.setVisibility(View.VISIBLE);
     }
     
     private final void startCleaning(List<String> selectedPackages) {
@@ -337,33 +342,33 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
     }
     
     private final CommonFileViewModel getCommonFileViewModel() {
-        return (CommonFileViewModel) commonFileViewModel$delegate.getValue();
+        return (CommonFileViewModel) commonFileViewModel.getValue();
     }
     
     private final ActivityAppManagerBinding getBinding() {
-        return (ActivityAppManagerBinding) binding$delegate.getValue();
+        return (ActivityAppManagerBinding) binding.getValue();
     }
     
     public final EventLogger getEventLogger() {
         return eventLogger;
     }
     
-    @java.lang.Override()
+    @Override
     public CommonFileViewModel getViewModel() {
         return getCommonFileViewModel();
     }
     
-    @java.lang.Override()
+    @Override
     public FrameLayout getAdContainer() {
         return getBinding().adContainer;
     }
     
-    @java.lang.Override()
+    @Override
     public long getAdPlacementId() {
         return 1776868374128365568L;
     }
     
-    @java.lang.Override()
+    @Override
     public void onPackageRemoved(String pkg) {
         CleanResultActivity.Companion companion = CleanResultActivity.Companion;
         Number number = (Long) getAppViewModel().getCacheSizeLiveData().getValue();
@@ -372,7 +377,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
         finish();
     }
     
-    @java.lang.Override()
+    @Override
     public int getAdLayoutRes() {
         return R.layout.native_ad_large_v3;
     }
@@ -390,8 +395,142 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
         /**
          * Starts this screen from any Context.
          */
-        public final void start(Context activity) {
-            activity.startActivity(new Intent(activity, AppManagerActivity.class));
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, AppManagerActivity.class));
+        }
+    }
+    
+    /**
+     * Status bar setup for AppManagerActivity: makes the bar transparent. It captures nothing, so one
+     * shared instance serves every call.
+     */
+    private static final class TransparentStatusBar extends Lambda implements Function1 {
+        public static final TransparentStatusBar INSTANCE = new TransparentStatusBar();
+
+        TransparentStatusBar() {
+            super(1);
+        }
+
+        public final void invoke(BarConfig config) {
+            config.setTransparent();
+        }
+
+        @Override
+        public Object invoke(Object config) {
+            this.invoke((BarConfig) config);
+            return Unit.INSTANCE;
+        }
+    }
+    
+    /**
+     * Navigation bar setup for AppManagerActivity: hides the bar. It is stateless, so one shared
+     * instance is reused.
+     */
+    private static final class HiddenNavigationBar extends Lambda implements Function1 {
+        public static final HiddenNavigationBar INSTANCE = new HiddenNavigationBar();
+
+        HiddenNavigationBar() {
+            super(1);
+        }
+
+        public final void invoke(BarConfig config) {
+            config.setVisible(false);
+        }
+
+        @Override
+        public Object invoke(Object config) {
+            this.invoke((BarConfig) config);
+            return Unit.INSTANCE;
+        }
+    }
+    
+    /**
+     * Inflates ActivityAppManagerBinding with the activity's own LayoutInflater on the first
+     * getBinding(). The view stays detached until setContentView.
+     */
+    private static final class BindingInflater extends Lambda implements Function0 {
+        final AppCompatActivity activity;
+
+        public BindingInflater(AppCompatActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewBinding invoke() {
+            return ActivityAppManagerBinding.inflate(activity.getLayoutInflater());
+        }
+    }
+    
+    /**
+     * Supplies the factory for the AppManagerViewModel lazy. It returns the activity's default
+     * factory, which HiltAppCompatActivity wraps for injected view models.
+     */
+    private static final class AppViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+        final ComponentActivity activity;
+
+        public AppViewModelFactoryProducer(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            return activity.getDefaultViewModelProviderFactory();
+        }
+    }
+    
+    /**
+     * Supplies the activity's ViewModelStore, which scopes AppManagerViewModel to the activity and
+     * keeps it across configuration changes.
+     */
+    private static final class AppViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        final ComponentActivity activity;
+
+        public AppViewModelStoreProducer(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            return activity.getViewModelStore();
+        }
+    }
+    
+    /**
+     * Supplies the factory for the CommonFileViewModel lazy. It returns the activity's default
+     * factory, which HiltAppCompatActivity wraps for injected view models.
+     */
+    private static final class FileViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+        final ComponentActivity activity;
+
+        public FileViewModelFactoryProducer(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            return activity.getDefaultViewModelProviderFactory();
+        }
+    }
+    
+    /**
+     * Supplies the activity's ViewModelStore, which scopes CommonFileViewModel to the activity and
+     * keeps it across configuration changes.
+     */
+    private static final class FileViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        final ComponentActivity activity;
+
+        public FileViewModelStoreProducer(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            return activity.getViewModelStore();
         }
     }
 }

@@ -3,9 +3,14 @@ package net.ralrilor.cleaner.config;
 import app.cleaner.PreferencesHelper;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
+import net.ralrilor.cleaner.config.bean.TodayHideLocation;
 
 /**
  * Stores config data through the preferences helper, with Gson converting objects to and from
@@ -40,6 +45,33 @@ public final class ConfigCache {
 
         public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+    }
+
+    /**
+     * Captures ArrayList<TodayHideLocation> as a runtime type so Gson deserializes the stored list
+     * with the right element class.
+     */
+    private static final class GetTodayHideLocationListType extends TypeToken<ArrayList<TodayHideLocation>> {
+        GetTodayHideLocationListType() {
+        }
+    }
+
+    /**
+     * Captures ArrayList<TodayHideLocation> as a runtime type so Gson serializes and reads back the
+     * list with its element class.
+     */
+    private static final class SaveTodayHideLocationListType extends TypeToken<ArrayList<TodayHideLocation>> {
+        SaveTodayHideLocationListType() {
+        }
+    }
+
+    /**
+     * Subclassing TypeToken keeps the element type TodayHideLocation at runtime, so Gson can rebuild a
+     * typed ArrayList instead of a list of generic maps.
+     */
+    private static final class DeleteTodayHideLocationListType extends TypeToken<ArrayList<TodayHideLocation>> {
+        DeleteTodayHideLocationListType() {
         }
     }
 }

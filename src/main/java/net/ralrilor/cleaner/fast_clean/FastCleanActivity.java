@@ -8,14 +8,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.FastCleanBinding;
 import app.cache.AppInfoHelper;
+
+import barconfig.BarConfig;
 
 import com.adolfodeveloper.deepcleaner.R;
 import com.github.hamzaahmedkhan.counteranimationtextview.CountAnimationTextView;
@@ -28,10 +36,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -71,7 +82,7 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
      * Thread-safety mode NONE is used because the binding is only touched on the main thread; it
      * is inflated on first access.
      */
-    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FastCleanActivity$h(this));
+    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInflater(this));
 
     private final Lazy fastCleanViewModel;
     private final Lazy commonFileViewModel;
@@ -80,19 +91,19 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
     private boolean firstLoad = true;
 
     public FastCleanActivity() {
-        final FastCleanActivity$i fastCleanViewModelFactory = new FastCleanActivity$i(this);
+        final FastCleanViewModelFactoryProducer fastCleanViewModelFactory = new FastCleanViewModelFactoryProducer(this);
         // Scoped to this activity's ViewModelStore, so the same instance is returned across
         // configuration changes.
         this.fastCleanViewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(FastCleanViewModel.class),
-                new FastCleanActivity$j(this),
+                new FastCleanViewModelStoreProducer(this),
                 fastCleanViewModelFactory
         );
 
-        final FastCleanActivity$k commonFileViewModelFactory = new FastCleanActivity$k(this);
+        final FileViewModelFactoryProducer commonFileViewModelFactory = new FileViewModelFactoryProducer(this);
         this.commonFileViewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(CommonFileViewModel.class),
-                new FastCleanActivity$l(this),
+                new FileViewModelStoreProducer(this),
                 commonFileViewModelFactory
         );
 
@@ -116,8 +127,8 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
         // setContentView must come before setupViews and observeViewModel, which both use the
         // bound views.
         super.onCreate(bundle);
-        SystemBarHelper.statusBar(this, FastCleanActivity$e.instance);
-        SystemBarHelper.navigationBar(this, FastCleanActivity$f.instance);
+        SystemBarHelper.statusBar(this, TransparentStatusBar.instance);
+        SystemBarHelper.navigationBar(this, HiddenNavigationBar.instance);
         setContentView(getBinding().getRoot());
         setupViews();
         observeViewModel();
@@ -245,8 +256,8 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
         // The first callback gets a boolean; true turns off the delete confirmation for later
         // cleans before the cleaning dialog is shown.
         deleteItems(list, getFastCleanViewModel().isDeleteDialogEnabled(),
-                (Object o) -> {
-                    if ((boolean) o) {
+                (Boolean dontAskAgain) -> {
+                    if (dontAskAgain) {
                         getFastCleanViewModel().disableDeleteDialog();
                     }
                     dialog.show(FastCleanActivity.this.getSupportFragmentManager(), "CleaningDialog");
@@ -333,5 +344,150 @@ public final class FastCleanActivity extends FastCleanBaseActivity {
 
     private FastCleanViewModel getFastCleanViewModel() {
         return (FastCleanViewModel) fastCleanViewModel.getValue();
+    }
+
+    /**
+     * Stateless, so one shared instance is reused; the receiver must be non-null.
+     */
+    private static final class TransparentStatusBar extends Lambda implements Function1 {
+        public static final TransparentStatusBar instance = new TransparentStatusBar();
+
+        TransparentStatusBar() {
+            super(1);
+        }
+
+        public final void invoke(BarConfig statusBar) {
+            Intrinsics.checkNotNullParameter(statusBar, "$this$statusBar");
+            statusBar.setTransparent();
+        }
+
+        @Override
+        public Object invoke(Object config) {
+            invoke((BarConfig) config);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Stateless shared instance applied to the navigation bar; the receiver must be non-null.
+     */
+    private static final class HiddenNavigationBar extends Lambda implements Function1 {
+        public static final HiddenNavigationBar instance = new HiddenNavigationBar();
+
+        HiddenNavigationBar() {
+            super(1);
+        }
+
+        public final void invoke(BarConfig navigationBar) {
+            Intrinsics.checkNotNullParameter(navigationBar, "$this$navigationBar");
+            navigationBar.setVisible(false);
+        }
+
+        @Override
+        public Object invoke(Object config) {
+            invoke((BarConfig) config);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Inflates the screen's binding with the activity's own inflater; the result is not attached to a
+     * parent.
+     */
+    private static final class BindingInflater extends Lambda<ViewBinding> implements Function0<ViewBinding> {
+        public BindingInflater(final AppCompatActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewBinding invoke() {
+            // The activity must be attached to a window context before this runs, so the first access
+            // belongs in onCreate or later.
+            final LayoutInflater layoutInflater = this.activity.getLayoutInflater();
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
+            return FastCleanBinding.inflate(layoutInflater);
+        }
+
+        final AppCompatActivity activity;
+    }
+
+    /**
+     * Supplies the activity's default factory to create FastCleanViewModel; a null factory throws
+     * here.
+     */
+    private static final class FastCleanViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+        public FastCleanViewModelFactoryProducer(final ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            final ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+
+        final ComponentActivity activity;
+    }
+
+    /**
+     * Returns the activity's ViewModelStore, which ties FastCleanViewModel's lifetime to this
+     * activity.
+     */
+    private static final class FastCleanViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        public FastCleanViewModelStoreProducer(final ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            final ViewModelStore viewModelStore = this.activity.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+            return viewModelStore;
+        }
+
+        final ComponentActivity activity;
+    }
+
+    /**
+     * Supplies the activity's default factory to create CommonFileViewModel; a null factory throws
+     * here.
+     */
+    private static final class FileViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+        public FileViewModelFactoryProducer(final ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            final ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+
+        final ComponentActivity activity;
+    }
+
+    /**
+     * Returns the activity's ViewModelStore, so CommonFileViewModel lives as long as this activity.
+     */
+    private static final class FileViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        public FileViewModelStoreProducer(final ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            final ViewModelStore viewModelStore = this.activity.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+            return viewModelStore;
+        }
+
+        final ComponentActivity activity;
     }
 }
