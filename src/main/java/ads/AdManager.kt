@@ -37,7 +37,7 @@ import com.google.android.gms.ads.MobileAds
 import net.ralrilor.cleaner.common.AppOpenAdBgDialog
 
 object AdManager {
-    // Ad slots keyed by type: 1 = app open, 2 = interstitial, 3 = native.
+    // Ad slots keyed by type: AD_TYPE_OPEN, AD_TYPE_INTER, AD_TYPE_NATIVE.
     private val models = HashMap<Int, AdModel?>()
 
     private fun loadAd(
@@ -83,17 +83,17 @@ object AdManager {
                     logDebug("Admober", "ad load failed: $msg")
                 }
             }
-            // The flag is raised only after the loader is called, and onAdLoaded here tells the
+            // The flag is raised only after the loader is called, and onAdRequested here tells the
             // caller that a request has started, not that an ad arrived.
             adModel.isLoadingAd = true
-            adModel.requestListener?.onAdLoaded(adModel)
+            adModel.requestListener?.onAdRequested(adModel)
         }
     }
 
     private fun attachDisplayListener(adModel: AdModel, listener: AdShowCallback) {
-        val consumeListener = object : FullScreenContentCallback() {
+        val fullScreenCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
-                listener.onAdLoaded(adModel)
+                listener.onAdClicked(adModel)
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -120,27 +120,27 @@ object AdManager {
         adModel.displayListener = listener
         // Native ads get no full-screen callback; showNative reports onAdShown itself.
         when (adModel.type) {
-            1 -> {
+            AdModel.AD_TYPE_OPEN -> {
                 // These casts assume the slot holds the ad class matching its type, or they throw
                 // ClassCastException.
                 val openAd = adModel.adInstance as AppOpenAd
-                openAd.setFullScreenContentCallback(consumeListener)
+                openAd.setFullScreenContentCallback(fullScreenCallback)
                 openAd.setOnPaidEventListener {adValue ->
                     onAppOpenPaid(listener, adModel, adValue)
                 }
             }
 
-            3 -> {
+            AdModel.AD_TYPE_NATIVE -> {
                 val nativeAd = adModel.adInstance as NativeAd
                 nativeAd.setOnPaidEventListener { adValue ->
                     onNativePaid(adModel, adValue)
                 }
             }
 
-            2 -> {
-                val inter = adModel.adInstance as InterstitialAd
-                inter.setFullScreenContentCallback(consumeListener)
-                inter.setOnPaidEventListener {adValue ->
+            AdModel.AD_TYPE_INTER -> {
+                val interstitialAd = adModel.adInstance as InterstitialAd
+                interstitialAd.setFullScreenContentCallback(fullScreenCallback)
+                interstitialAd.setOnPaidEventListener {adValue ->
                     onInterstitialPaid(listener, adModel, adValue)
                 }
             }
@@ -163,7 +163,7 @@ object AdManager {
     }
 
     fun loadInterstitial(context: Context, adId: String, callback: AdLoadCallback) {
-        loadAd(2, loader = { adRequest, adModel, admobCallback ->
+        loadAd(AdModel.AD_TYPE_INTER, loader = { adRequest, adModel, admobCallback ->
             InterstitialAd.load(context, adId, adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     admobCallback.invoke(false, null, adError.message)
@@ -177,7 +177,7 @@ object AdManager {
     }
 
     fun loadNative(context: Context, adId: String, callback: AdLoadCallback) {
-        val loaderWrapper: (AdRequest, AdModel, (Boolean, Any?, String) -> Unit) -> Unit =
+        val loader: (AdRequest, AdModel, (Boolean, Any?, String) -> Unit) -> Unit =
             { adRequest, adModel, admobCallback ->
                 AdLoader.Builder(context, adId)
                     .forNativeAd {nativeAd ->
@@ -190,18 +190,18 @@ object AdManager {
 
                         override fun onAdClicked() {
                             super.onAdClicked()
-                            adModel.displayListener?.onAdLoaded(adModel)
+                            adModel.displayListener?.onAdClicked(adModel)
                         }
                     })
                     .build()
                     .loadAd(adRequest)
             }
 
-        loadAd(3, loaderWrapper, callback)
+        loadAd(AdModel.AD_TYPE_NATIVE, loader, callback)
     }
 
     fun loadAppOpen(context: Context, adId: String, callback: AdLoadCallback) {
-        val loaderWrapper: (AdRequest, AdModel, (Boolean, Any?, String) -> Unit) -> Unit =
+        val loader: (AdRequest, AdModel, (Boolean, Any?, String) -> Unit) -> Unit =
             { adRequest, adModel, admobCallback ->
                 AppOpenAd.load(
                     context,
@@ -212,35 +212,35 @@ object AdManager {
                             admobCallback.invoke(false, null, adError.message)
                         }
 
-                        override fun onAdLoaded(mAppOpenAd: AppOpenAd) {
-                            admobCallback.invoke(true, mAppOpenAd, "")
+                        override fun onAdLoaded(appOpenAd: AppOpenAd) {
+                            admobCallback.invoke(true, appOpenAd, "")
                         }
 
                     }
                 )
             }
-        loadAd(1, loaderWrapper, callback)
+        loadAd(AdModel.AD_TYPE_OPEN, loader, callback)
     }
 
     fun isInterstitialReady(): Boolean {
-        val adInfo = models[2]
+        val adInfo = models[AdModel.AD_TYPE_INTER]
         return adInfo != null && adInfo.enable()
     }
 
     fun isNativeReady(): Boolean {
-        val adInfo = models[3]
+        val adInfo = models[AdModel.AD_TYPE_NATIVE]
         return adInfo != null && adInfo.enable()
     }
 
     fun isAppOpenReady(): Boolean {
-        val adInfo = models[1]
+        val adInfo = models[AdModel.AD_TYPE_OPEN]
         return adInfo != null && adInfo.enable()
     }
 
     fun showInterstitial(
         activity: Activity,
         callback: AdShowCallback) {
-        val adInfo = models[2]
+        val adInfo = models[AdModel.AD_TYPE_INTER]
         if (adInfo != null && adInfo.enable()) {
 
             // Callbacks go on before show() so none of the ad's display events can be missed.
@@ -255,7 +255,7 @@ object AdManager {
     }
 
     fun showNative(activity: Activity, nativePanel: FrameLayout?, layout: Int, callback: AdShowCallback,) {
-        val adInfo = models[3]
+        val adInfo = models[AdModel.AD_TYPE_NATIVE]
         if (adInfo != null && adInfo.enable()) {
             val nativeAd = adInfo.adInstance as NativeAd
             attachDisplayListener(adInfo, callback)
@@ -279,10 +279,10 @@ object AdManager {
 
     fun showAppOpen(activity: Activity, callback: AdShowCallback) {
 
-        val openAd = models[1]
-        if (openAd?.enable() == true) {
-            attachDisplayListener(openAd, callback)
-            val ad = openAd.adInstance as AppOpenAd
+        val adModel = models[AdModel.AD_TYPE_OPEN]
+        if (adModel?.enable() == true) {
+            attachDisplayListener(adModel, callback)
+            val ad = adModel.adInstance as AppOpenAd
             ad.show(activity)
         } else {
             callback.onAdClosed()
@@ -324,8 +324,9 @@ object AdManager {
         // Load cta.
         if (cta != null) {
             adView.callToActionView?.show()
-            val tv = adView.callToActionView as? Button
-            tv?.text = cta
+            val button = adView.callToActionView as? Button
+            button?.text = cta
+
         } else {
             adView.callToActionView?.hide()
         }
@@ -381,7 +382,7 @@ object AdManager {
             }
         }
         val callback = object : AdLoadCallback {
-            override fun onAdLoaded(adModel: AdModel) {
+            override fun onAdRequested(adModel: AdModel) {
             }
 
             override fun onAdFinished(adModel: AdModel, loaded: Boolean, msg: String) {
@@ -474,8 +475,9 @@ object AdManager {
             }
         }
         val showCallback = object : AdShowCallback {
-            override fun onAdLoaded(adModel: AdModel) {
-                callback?.onAdLoaded(adModel)
+            override fun onAdClicked(adModel: AdModel) {
+                callback?.onAdClicked(adModel)
+
             }
 
             override fun onAdShown(adModel: AdModel) {

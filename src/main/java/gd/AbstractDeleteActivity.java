@@ -169,14 +169,14 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
             updateDeleteSize(deleteSize, sizeRaw);
             if (!confirm) {
                 getViewModel().deleteMediaFiles(toDelete).observe(this,
-                        count -> notifyDeleteProgress(toDelete, deletedCallback, deleteSize, count));
+                        progress -> notifyDeleteProgress(toDelete, deletedCallback, deleteSize, progress));
             }
         });
 
         if (!confirm) {
             positiveCallback.invoke(false);
         } else {
-            BaseDialogFragment summaryDialog = DialogViewHelper.INSTANCE.showConfirmDialog(this, new DeleteConfirmCallback(
+            BaseDialogFragment summaryDialog = DialogViewHelper.INSTANCE.createConfirmDialog(this, new DeleteConfirmCallback(
                     positiveCallback, this, toDelete, deletedCallback, deleteSize));
             FragmentManager fragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
@@ -203,19 +203,19 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
         if (!confirm) {
             positiveCallback.invoke(false);
             int index = 0;
-            for (Object element : toUninstall) {
+            for (String packageName : toUninstall) {
                 int itemIndex = index + 1;
                 // The index goes negative only if it counts past Integer.MAX_VALUE.
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
 
-                String packageName = (String) element;
-                PackageUninstaller.INSTANCE.uninstall(packageName, this);
+                PackageUninstaller
+.INSTANCE.uninstall(packageName, this);
                 index = itemIndex;
             }
         } else {
-            BaseDialogFragment summaryDialog = DialogViewHelper.INSTANCE.showConfirmDialog(this, new UninstallConfirmCallback(
+            BaseDialogFragment summaryDialog = DialogViewHelper.INSTANCE.createConfirmDialog(this, new UninstallConfirmCallback(
                     positiveCallback, toUninstall, this));
             FragmentManager fragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");

@@ -55,14 +55,15 @@ final class DeleteConfirmCallback extends Lambda implements Function1 {
     public final void onConfirmed(boolean delete) {
         this.positiveCallback.invoke(delete);
         this.activity.getViewModel().deleteMediaFiles(this.toDelete).observe(this.activity,
-                count -> notifyDeleteProgress(this.toDelete, this.deletedCallback, this.deleteSize, count));
+                progress -> notifyDeleteProgress(this.toDelete, this.deletedCallback, this.deleteSize, progress));
+
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object dontAskAgain) {
         // A non-Boolean argument throws ClassCastException; null throws NullPointerException on
         // unboxing.
-        this.onConfirmed((boolean)p1);
+        this.onConfirmed((boolean)dontAskAgain);
         return Unit.INSTANCE;
     }
 }

@@ -126,7 +126,7 @@ public final class StorageScanner {
      * scanned.
      */
     public final void scanStorage(boolean forceFullScan) {
-        AnalysisDao analysisDao = AppDatabase.Companion.getDatabase(ContextProvider.Companion.getAppContext()).getLyricsDao();
+        AnalysisDao analysisDao = AppDatabase.Companion.getDatabase(ContextProvider.Companion.getAppContext()).getAnalysisDao();
         this.scanning = true;
         Context context = ContextProvider.Companion.getAppContext().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "applicationContext.applicationContext");
@@ -147,7 +147,7 @@ public final class StorageScanner {
         AppDatabase.Companion db = AppDatabase.Companion;
         Context ctx = this.context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "context.applicationContext");
-        PathPreferencesDao pathDao = db.getDatabase(ctx).getInstalledAppDao();
+        PathPreferencesDao pathDao = db.getDatabase(ctx).getPathPreferencesDao();
         Context context = this.context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "context.applicationContext");
         StorageDirectory sd = UiExtensions.getStorageDirectory(context);

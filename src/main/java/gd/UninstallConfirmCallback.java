@@ -34,29 +34,27 @@ final class UninstallConfirmCallback extends Lambda implements Function1 {
         // positiveCallback runs before any uninstall starts. Packages are then handled in list
         // order.
         this.positiveCallback.invoke(uninstall);
-        Iterable items = this.toUninstall;
-        AbstractDeleteActivity owner = this.activity;
         int nextIndex = 0;
-        Iterator iterator = items.iterator();
+        Iterator<String> iterator = this.toUninstall.iterator();
 
         while(iterator.hasNext()) {
-            Object item = iterator.next();
+            String packageName = iterator.next();
             int index = nextIndex++;
             // The index goes negative only if it counts past Integer.MAX_VALUE.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
 
-            String packageName = (String)item;
-            PackageUninstaller.INSTANCE.uninstall(packageName, owner);
+            PackageUninstaller.INSTANCE.uninstall(packageName, this.activity);
+
         }
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object dontAskAgain) {
         // A non-Boolean argument throws ClassCastException; null throws NullPointerException on
         // unboxing.
-        this.onUninstallConfirmed((boolean)p1);
+        this.onUninstallConfirmed((boolean)dontAskAgain);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class AdEvent(
     val adCurrency: String,
     val adLocation: String,
     val adError: String = ""
-) : AdEvent2(eventId) {
+) : ReportEvent(eventId) {
     companion object {
         const val EVENT_AD_PAID = "10004"
         const val ACTION_PAID = "paid"

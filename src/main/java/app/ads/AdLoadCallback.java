@@ -9,7 +9,7 @@ public interface AdLoadCallback {
     /**
      * A request for the slot has started.
      */
-    void onAdLoaded(AdModel adModel);
+    void onAdRequested(AdModel adModel);
 
     /**
      * The load ended: loaded tells whether the slot now holds an ad, msg says why.

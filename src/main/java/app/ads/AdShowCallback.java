@@ -11,7 +11,7 @@ public interface AdShowCallback {
     /**
      * The shown ad was clicked.
      */
-    void onAdLoaded(AdModel adModel);
+    void onAdClicked(AdModel adModel);
 
     void onAdShown(AdModel adModel);
 

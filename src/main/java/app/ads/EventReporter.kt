@@ -43,7 +43,7 @@ object EventReporter {
         }.let { JSONObject().apply { it.forEach { (k, v) -> put(k, v) } } }.toString()
 
     private fun buildParams(
-        event: AdEvent2,
+        event: ReportEvent,
         includeAdData: Boolean
     ): Map<String, Any> =
         buildMap {
@@ -54,7 +54,7 @@ object EventReporter {
 
             // Only ad events carry the extra ad payload
             if (includeAdData) {
-                // Throws ClassCastException unless the event is an AdEvent; plain AdEvent2 callers
+                // Throws ClassCastException unless the event is an AdEvent; plain ReportEvent callers
                 // must pass false.
                 put("kwaggxvqjnh", eventToJson(event as AdEvent))
             }
@@ -64,10 +64,10 @@ object EventReporter {
         }
 
     fun reportStartup() {
-        report(AdEvent2("10003"), false)
+        report(ReportEvent("10003"), false)
     }
 
-    fun report(event: AdEvent2, includeAdData: Boolean = true) {
+    fun report(event: ReportEvent, includeAdData: Boolean = true) {
         val jsonObject = JSONObject().apply {
             baseParams.forEach { (k, v) -> put(k, v) }
             // Put after the base fields, so a repeated key would overwrite them.

@@ -1,6 +1,7 @@
 package app.cleaner;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import com.adolfodeveloper.deepcleaner.R;
 
 import kotlin.Unit;
@@ -41,38 +43,37 @@ public final class DialogViewHelper {
     public static final void startRotation(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Given a single end value, this animates from the view's current rotation to 360 over
-        // 1000 ms. Mode 1 restarts from that start value, and count -1 repeats forever until
+        // 1000 ms. RESTART restarts from that start value, and INFINITE repeats forever until
         // cancelled.
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, View.ROTATION, 360.0f);
-        ofFloat.setDuration(1000);
-        ofFloat.setRepeatMode(1);
-        ofFloat.setRepeatCount(-1);
-        ofFloat.setInterpolator(new LinearInterpolator());
-        ofFloat.start();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ROTATION, 360.0f);
+        animator.setDuration(1000);
+        animator.setRepeatMode(ValueAnimator.RESTART);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
     }
 
     /**
      * Builds the delete-files confirmation but does not show it. The caller must show the returned
      * dialog.
      */
-    public final ConfirmDialog showConfirmDialog(Context context, Function1<? super Boolean, Unit> positiveCallback) {
+    public final ConfirmDialog createConfirmDialog(Context context, Function1<? super Boolean, Unit> positiveCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(positiveCallback, "positiveCallback");
-        Object companion = ConfirmDialog.Companion;
-        String string = context.getString(R.string.delete_files_title);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.delete_files_title)");
-        String string2 = context.getString(R.string.delete_files_message);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.delete_files_message)");
+        String title = context.getString(R.string.delete_files_title);
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.delete_files_title)");
+        String message = context.getString(R.string.delete_files_message);
+        Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.delete_files_message)");
         ConfirmCallback callback = new ConfirmCallback(positiveCallback);
-        ConfirmDialog confirmDialog = new ConfirmDialog(string, string2, true, callback);
-        confirmDialog.setStyle(0, R.style.dialogStyle);
+        ConfirmDialog confirmDialog = new ConfirmDialog(title, message, true, callback);
+        confirmDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.dialogStyle);
         return confirmDialog;
     }
 
     public final int dpToPx(Context context, float dp) {
         Intrinsics.checkNotNullParameter(context, "ctx");
-        // Unit 1 is COMPLEX_UNIT_DIP, and the cast truncates: 10 dp at density 2.625 gives 26.25,
-        // returned as 26.
-        return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        // The cast truncates: 10 dp at density 2.625 gives 26.25, returned as 26.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+ context.getResources().getDisplayMetrics());
     }
 }

@@ -76,7 +76,7 @@ public final class AppComponent implements GeneratedComponent,
         this.application = application;
     }
 
-    /** Sets the application's injected fields (BeaverApplication's config, workConfiguration, cleanupManager). */
+    /** Sets the application's injected fields (BeaverApplication's config, workConfiguration, eventLogger). */
     void injectApplication(GeneratedApplication app) {
         BeaverApplication application = (BeaverApplication) app;
         // AdHttpUseCase, the repository's HTTP client, builds its request queue from
@@ -85,7 +85,7 @@ public final class AppComponent implements GeneratedComponent,
         BeaverApplication.Companion.setInstance(application);
         application.config = configRepository();
         application.workConfiguration = workConfiguration();
-        application.cleanupManager = eventLogger();
+        application.eventLogger = eventLogger();
     }
 
     // ---- singletons ----
@@ -254,7 +254,7 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(SplashActivity splashActivity) {
-            SplashActivityFields.setAdHelper(splashActivity, eventLogger());
+            SplashActivityFields.setEventLogger(splashActivity, eventLogger());
         }
 
         @Override

@@ -75,8 +75,7 @@ public final class TaskScheduler {
         private Companion() {
         }
 
-        // $FF: synthetic method
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

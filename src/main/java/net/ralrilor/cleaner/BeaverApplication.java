@@ -30,7 +30,7 @@ public final class BeaverApplication extends GeneratedApplication implements Con
    * Handed to WorkManager by getWorkManagerConfiguration.
    */
   public Configuration workConfiguration;
-  public EventLogger cleanupManager;
+  public EventLogger eventLogger;
    private int currentStep = -1;
 
    public final Configuration getWorkConfiguration() {
@@ -77,9 +77,9 @@ public final class BeaverApplication extends GeneratedApplication implements Con
       AppInitializer.getInstance(this).initializeComponent((Class) ContextProvider.class);
       this.registerLifecycleObserver();
       this.initCrashReporting();
-      // ClearCacheAction is the callback; when called it ignores its string and calls
+      // FetchAdConfigAction is the callback; when called it ignores its string and calls
       // fetchAdConfig.
-      DeviceUseCase.INSTANCE.getInstallReferrer(this, ClearCacheAction.INSTANCE);
+      DeviceUseCase.INSTANCE.getInstallReferrer(this, FetchAdConfigAction.INSTANCE);
       this.startWorker();
    }
 
@@ -87,8 +87,7 @@ public final class BeaverApplication extends GeneratedApplication implements Con
       private Companion() {
       }
 
-      // $FF: synthetic method
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

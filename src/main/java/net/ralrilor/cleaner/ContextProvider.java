@@ -41,8 +41,7 @@ public final class ContextProvider implements Initializer {
       private Companion() {
       }
 
-      // $FF: synthetic method
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import app.cleaner.FileSizeFormatter;
-import storage.StorageStats2;
+import storage.StorageStats;
 
 /** Home screen: storage summary (J2), drawer (J3), permissions and feature opening (J4). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class HomeTest {
                 + " " + (int) ((CircularProgressBar) home.findViewById(R.id.circularProgressBar)).getProgress();
         // The volume's free space may move between the screen's reading and the test's.
         assertTrue(shown, shown.equals(before) || shown.equals(after));
-        StorageStats2 stats = new ViewModelProvider(home).get(HomeViewModel.class).getStorageStats().getValue();
+        StorageStats stats = new ViewModelProvider(home).get(HomeViewModel.class).getStorageStats().getValue();
         assertEquals(root.getTotalSpace(), stats.getFreeSpace() + stats.getAppsSize());
     }
 

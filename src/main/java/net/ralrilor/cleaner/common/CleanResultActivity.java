@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 import net.ralrilor.cleaner.home.HomeActivity;
 import net.ralrilor.cleaner.home.HomeViewModel;
 
-import storage.StorageStats2;
+import storage.StorageStats;
 
 /**
  * Result screen shown after a clean. It shows the freed and available sizes, offers shortcuts to
@@ -134,7 +134,7 @@ public final class CleanResultActivity extends HiltBaseActivity {
         this.getViewModel().getStorageStats().observe(this, stats -> updateUi(activity, stats));
     }
 
-    private static void updateUi(CleanResultActivity activity, StorageStats2 stats) {
+    private static void updateUi(CleanResultActivity activity, StorageStats stats) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // A delete size of 0 shows only the "nothing" view and hides the freed, saved and
@@ -201,19 +201,19 @@ public final class CleanResultActivity extends HiltBaseActivity {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         EventLogger.logEvent(activity.getEventLogger(), "sc_result_photo_click", null, 2, null);
         // 2 is the type that hides this photo shortcut in setupViews.
-        HomeActivity.Companion.start(activity, 2);
+        HomeActivity.launcher.start(activity, 2);
     }
 
     private static void onFileClick(CleanResultActivity activity, @SuppressWarnings("unused") View ignored) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         EventLogger.logEvent(activity.getEventLogger(), "sc_result_file_click", null, 2, null);
-        HomeActivity.Companion.start(activity, 3);
+        HomeActivity.launcher.start(activity, 3);
     }
 
     private static void onAppClick(CleanResultActivity activity, @SuppressWarnings("unused") View ignored) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         EventLogger.logEvent(activity.getEventLogger(), "sc_result_app_click", null, 2, null);
-        HomeActivity.Companion.start(activity, 4);
+        HomeActivity.launcher.start(activity, 4);
     }
 
     private static void onCloseClick(CleanResultActivity activity, @SuppressWarnings("unused") View ignored) {

@@ -42,7 +42,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
     private final FragmentViewBindingDelegate bindingDelegate;
 
     /**
-     * Property metadata for the binding delegate. Index 0 is the property getBinding2 reads.
+     * Property metadata for the binding delegate. Index 0 is the property getBinding reads.
      */
     static final KProperty[] delegatedProperties = new KProperty[]{
             Reflection.property1(
@@ -100,26 +100,26 @@ public final class ConfirmDialog extends BaseDialogFragment {
         }
     }
 
-    private ConfirmDialogBinding getBinding2() {
+    private ConfirmDialogBinding getBinding() {
         return (ConfirmDialogBinding) this.bindingDelegate
                 .getValue(this, delegatedProperties[0]);
     }
 
     private void setupContent() {
-        getBinding2().title.setText(this.title);
-        getBinding2().message.setText(this.message);
+        getBinding().title.setText(this.title);
+        getBinding().message.setText(this.message);
 
         // The click listener is attached only when the row is shown, so a hidden checkbox cannot
         // change selected.
         if (this.showCheckbox) {
-            getBinding2().checkboxLayout.setVisibility(View.VISIBLE);
-            getBinding2().checkboxLayout.setOnClickListener(view -> onCheckboxClick(this, view));
+            getBinding().checkboxLayout.setVisibility(View.VISIBLE);
+            getBinding().checkboxLayout.setOnClickListener(view -> onCheckboxClick(this, view));
         } else {
-            getBinding2().checkboxLayout.setVisibility(View.GONE);
+            getBinding().checkboxLayout.setVisibility(View.GONE);
         }
 
-        getBinding2().noButton.setOnClickListener(view -> onCancelClick(this, view));
-        getBinding2().yesButton.setOnClickListener(view -> onConfirmClick(this, view));
+        getBinding().noButton.setOnClickListener(view -> onCancelClick(this, view));
+        getBinding().yesButton.setOnClickListener(view -> onConfirmClick(this, view));
     }
 
     private static void onCheckboxClick(ConfirmDialog dialog, @SuppressWarnings("unused") View ignored) {
@@ -128,7 +128,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
         // The icon and the text color both follow selected and must be updated together.
         dialog.selected = !dialog.selected;
 
-        dialog.getBinding2().checkbox.setImageResource(
+        dialog.getBinding().checkbox.setImageResource(
                 dialog.selected
                         ? R.mipmap.selected_icon_fast
                         : R.mipmap.unselected_icon_pop_ups
@@ -138,7 +138,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
                 ? R.color.colorBlue2
                 : R.color.colorGray;
 
-        dialog.getBinding2().checkboxText.setTextColor(dialog.getResources().getColor(colorRes));
+        dialog.getBinding().checkboxText.setTextColor(dialog.getResources().getColor(colorRes));
     }
 
     private static void onCancelClick(ConfirmDialog dialog, @SuppressWarnings("unused") View ignored) {

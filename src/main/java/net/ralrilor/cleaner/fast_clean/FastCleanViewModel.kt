@@ -163,7 +163,7 @@ constructor(
     fun loadResidualFiles() {
         viewModelScope.launch(Dispatchers.IO) {
             val data = AppDatabase.getInstance(ContextProvider.appContext)
-                .getInstalledAppDao()
+                .getPathPreferencesDao()
             val residualPathPreferences =
                 data.getByType(5)
             val downloadPathPreferences =
@@ -452,7 +452,7 @@ constructor(
                         .compareTo(o2.size)
                 }
             val cPaths = AppDatabase.getInstance(ContextProvider.appContext)
-                .getInstalledAppDao()
+                .getPathPreferencesDao()
                 .getByType(4)
                 .stream()
                 .map { it.path }

@@ -29,7 +29,7 @@ import net.ralrilor.cleaner.fast_clean.FastCleanActivity;
 import net.ralrilor.cleaner.fileclean.FileCleanActivity;
 import net.ralrilor.cleaner.photo_clean.PhotoCleanActivity;
 
-import storage.StorageStats2;
+import storage.StorageStats;
 
 import app.cleaner.FileSizeFormatter;
 import app.cleaner.UiExtensions;
@@ -47,7 +47,6 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class HomeActivity extends BaseHomeActivity {
     public static final Launcher launcher = new Launcher(null);
-    public static final Launcher Companion = launcher;
     /**
      * Built on the first getValue call, not at construction, so the layout inflater is only needed
      * once getBinding runs.
@@ -117,14 +116,14 @@ public final class HomeActivity extends BaseHomeActivity {
     private final void setupClickListeners() {
         HomeActivity activity = this;
         // The navigation icon and the drawer header both toggle the drawer.
-        getBinding().content.navigationIcon.setOnClickListener(onClickListener -> onNavigationIconClick(activity, onClickListener));
-        getBinding().drawer.settingLayout.setOnClickListener(onClickListener -> onDrawerHeaderClick(activity, onClickListener));
-        getBinding().drawer.shareLayout.setOnClickListener(onClickListener -> onShareClick(activity, onClickListener));
-        getBinding().drawer.rateLayout.setOnClickListener(onClickListener -> onRateClick(activity, onClickListener));
-        getBinding().drawer.privacyLayout.setOnClickListener(onClickListener -> onPrivacyClick(activity, onClickListener));
+        getBinding().content.navigationIcon.setOnClickListener(view -> onNavigationIconClick(activity, view));
+        getBinding().drawer.settingLayout.setOnClickListener(view -> onDrawerHeaderClick(activity, view));
+        getBinding().drawer.shareLayout.setOnClickListener(view -> onShareClick(activity, view));
+        getBinding().drawer.rateLayout.setOnClickListener(view -> onRateClick(activity, view));
+        getBinding().drawer.privacyLayout.setOnClickListener(view -> onPrivacyClick(activity, view));
         NavigationView navigationView = getBinding().drawer.navigationDrawer;
         Intrinsics.checkNotNullExpressionValue(navigationView, "binding.drawer.navigationDrawer");
-        // Passing true gives lock mode 0, leaving the drawer unlocked so it can also be swiped.
+        // Passing true leaves the drawer unlocked so it can also be swiped.
         setDrawerLock(true, navigationView);
     }
 
@@ -162,19 +161,19 @@ public final class HomeActivity extends BaseHomeActivity {
         HomeBinding content = getBinding().content;
         HomeActivity activity = this;
         // The fastCleanLayout and the storage progress ring both lead to openFastClean.
-        content.fastCleanLayout.setOnClickListener(onClickListener -> onQuickScanClick(activity, onClickListener));
-        content.circularProgressBar.setOnClickListener(onClickListener -> onFastCleanClick(activity, onClickListener));
-        content.photoCleanLayout.setOnClickListener(onClickListener -> onPhoneCleanClick(activity, onClickListener));
-        content.fileCleanLayout.setOnClickListener(onClickListener -> onFileCleanClick(activity, onClickListener));
-        content.appManagerLayout.setOnClickListener(onClickListener -> onAppCleanClick(activity, onClickListener));
+        content.fastCleanLayout.setOnClickListener(view -> onFastCleanLayoutClick(activity, view));
+        content.circularProgressBar.setOnClickListener(view -> onProgressBarClick(activity, view));
+        content.photoCleanLayout.setOnClickListener(view -> onPhotoCleanClick(activity, view));
+        content.fileCleanLayout.setOnClickListener(view -> onFileCleanClick(activity, view));
+        content.appManagerLayout.setOnClickListener(view -> onAppManagerClick(activity, view));
     }
 
-    private static final void onFastCleanClick(HomeActivity activity, View it) {
+    private static final void onProgressBarClick(HomeActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openFastClean();
     }
 
-    private static final void onPhoneCleanClick(HomeActivity activity, View it) {
+    private static final void onPhotoCleanClick(HomeActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openPhotoClean();
     }
@@ -184,12 +183,12 @@ public final class HomeActivity extends BaseHomeActivity {
         activity.openFileClean();
     }
 
-    private static final void onAppCleanClick(HomeActivity activity, View it) {
+    private static final void onAppManagerClick(HomeActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openAppManager();
     }
 
-    private static final void onQuickScanClick(HomeActivity activity, View it) {
+    private static final void onFastCleanLayoutClick(HomeActivity activity, View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openFastClean();
     }
@@ -206,11 +205,11 @@ public final class HomeActivity extends BaseHomeActivity {
     }
 
     /**
-     * Adds FLAG_ACTIVITY_NEW_TASK (0x10000000), so a non-activity Context can start it. Any
+     * Adds FLAG_ACTIVITY_NEW_TASK, so a non-activity Context can start it. Any
      * exception, such as no matching activity, is logged and reported as false.
      */
     private final boolean startActivitySafely(Context context, Intent intent) {
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
             return true;
@@ -221,8 +220,7 @@ public final class HomeActivity extends BaseHomeActivity {
     }
 
     private final void setDrawerLock(boolean unlocked, View view) {
-        // DrawerLayout lock mode 1 keeps the drawer locked closed; 0 unlocks it.
-        getBinding().drawerLayout.setDrawerLockMode(!unlocked ? 1 : 0, view);
+        getBinding().drawerLayout.setDrawerLockMode(!unlocked ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED, view);
     }
 
     private final void observeStorage() {
@@ -233,7 +231,7 @@ public final class HomeActivity extends BaseHomeActivity {
     /**
      * Any exception is logged, and views already updated keep their new values.
      */
-    private static final void onStorageStats(HomeActivity activity, StorageStats2 stats) {
+    private static final void onStorageStats(HomeActivity activity, StorageStats stats) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             Long total = stats.getTotal();
@@ -399,11 +397,11 @@ public final class HomeActivity extends BaseHomeActivity {
      * A null intent or missing extra gives 0, which opens nothing.
      */
     private final void handlePendingOpen() {
-        int i = this.willOpenType;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
+        int openType = this.willOpenType;
+        if (openType != 1) {
+            if (openType != 2) {
+                if (openType != 3) {
+                    if (openType == 4) {
                         openAppManager();
                     }
                 } else {
@@ -421,9 +419,10 @@ public final class HomeActivity extends BaseHomeActivity {
      * Filled through EventLoggerInjector; every log call depends on it being set before use.
      */
     public final EventLogger getEventLogger() {
-        EventLogger eventLogger2 = this.eventLogger;
-        if (eventLogger2 != null) {
-            return eventLogger2;
+        EventLogger logger = this.eventLogger;
+        if (logger != null) {
+            return logger;
+
         }
         Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
         return null;

@@ -9,7 +9,7 @@ import base.BaseViewModel
 import files.FileGrants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import storage.StorageStats2
+import storage.StorageStats
 import net.ralrilor.cleaner.ContextProvider
 import net.ralrilor.cleaner.config.ConfigRepository
 import java.io.File
@@ -19,8 +19,8 @@ class HomeViewModel(
     private val configRepository: ConfigRepository
 ) : BaseViewModel() {
 
-    private val _storageStats = MutableLiveData<StorageStats2>()
-    val storageStats: MutableLiveData<StorageStats2> = _storageStats
+    private val _storageStats = MutableLiveData<StorageStats>()
+    val storageStats: MutableLiveData<StorageStats> = _storageStats
 
 
     fun processInternalStorageStats() {
@@ -44,7 +44,7 @@ class HomeViewModel(
                     val usedSpace = file.totalSpace - freeSpace
                     val usedPercentage =
                         if (file.totalSpace != 0L) 100 * usedSpace / file.totalSpace else 0L
-                    val storageStats = StorageStats2(
+                    val storageStats = StorageStats(
                         storageClass = 0,
                         usedPercentage = usedPercentage,
                         appsSize = usedSpace,
@@ -55,7 +55,7 @@ class HomeViewModel(
                 } catch (e: SecurityException) {
 
                     // Posts zeroed stats so observers still get a value.
-                    val storageStats = StorageStats2(storageClass = 0, usedPercentage = 0)
+                    val storageStats = StorageStats(storageClass = 0, usedPercentage = 0)
                     _storageStats.postValue(storageStats)
                 }
             }

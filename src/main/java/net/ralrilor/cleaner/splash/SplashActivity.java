@@ -21,7 +21,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import net.ralrilor.cleaner.configv2.data.AdModel;
 import net.ralrilor.cleaner.home.HomeActivity;
+
+import ui.BaseActivity;
 
 import app.cleaner.UiExtensionsKt;
 
@@ -40,7 +43,7 @@ public final class SplashActivity extends SplashBaseActivity {
      */
     private boolean navigated;
 
-    public EventLogger adHelper;
+    public EventLogger eventLogger;
 
     /**
      * Static accessors let the inner callback classes reach this activity's private state and
@@ -71,11 +74,11 @@ public final class SplashActivity extends SplashBaseActivity {
 
     private void startAds() {
         // When the ad SDK is already initialized, the request goes out at once. Otherwise
-        // SkipAdCallback starts the same flow once initialization completes.
+        // AdsInitializedCallback starts the same flow once initialization completes.
         if (AdManager.INSTANCE.getMobileAdsInitialized()) {
             loadAndShowAd();
         } else {
-            AdManager.INSTANCE.initMobileAds(this, new SkipAdCallback());
+            AdManager.INSTANCE.initMobileAds(this, new AdsInitializedCallback());
         }
     }
 
@@ -103,10 +106,10 @@ public final class SplashActivity extends SplashBaseActivity {
     private void loadAndShowAd() {
         // The open-ad id must match the one shown in AdLoadCallback. The first preloaded id is the
         // interstitial fallback that AdLoadCallback checks and shows.
-        AdManager.INSTANCE.requestAd(this, 1776865990072733696L, 1, 10, new AdLoadCallback());
+        AdManager.INSTANCE.requestAd(this, 1776865990072733696L, AdModel.AD_TYPE_OPEN, 10, new AdLoadCallback());
         // Preload the remaining placements so they are ready when needed.
-        AdManager.preloadAd$default(AdManager.INSTANCE, this, 1776865990131585024L, 2, null, null, 24, null);
-        AdManager.preloadAd$default(AdManager.INSTANCE, this, 1776868223562813440L, 3, null, null, 24, null);
+        AdManager.preloadAd$default(AdManager.INSTANCE, this, 1776865990131585024L, AdModel.AD_TYPE_INTER, null, null, 24, null);
+        AdManager.preloadAd$default(AdManager.INSTANCE, this, BaseActivity.DEFAULT_NATIVE_PLACEMENT_ID, AdModel.AD_TYPE_NATIVE, null, null, 24, null);
         // The bar animates to 100 over 10000 ms, a 10-second visual wait. It never triggers
         // navigation itself.
         startProgressAnimation();
@@ -122,18 +125,18 @@ public final class SplashActivity extends SplashBaseActivity {
      * Runs after ad SDK initialization and continues with the same request as the
      * already-initialized path.
      */
-    private final class SkipAdCallback extends Lambda implements Function0 {
-        SkipAdCallback() {
+    private final class AdsInitializedCallback extends Lambda implements Function0 {
+        AdsInitializedCallback() {
             super(0);
         }
 
-        public final void onSkip() {
+        public final void onInitialized() {
             startAdFlowFrom(SplashActivity.this);
         }
 
         @Override
         public Object invoke() {
-            onSkip();
+            onInitialized();
             return Unit.INSTANCE;
         }
     }
@@ -155,11 +158,12 @@ public final class SplashActivity extends SplashBaseActivity {
                 return;
             }
             if (loaded) {
-                AdManager.showAd$default(AdManager.INSTANCE, SplashActivity.this, 1776865990072733696L, 1, null, null, null,
+                AdManager.showAd$default(AdManager.INSTANCE, SplashActivity.this, 1776865990072733696L, AdModel.AD_TYPE_OPEN, null, null, null,
                         new OpenAdFinishedCallback(SplashActivity.this), 56, null);
             } else if (AdManager.INSTANCE.isInterstitialReady(1776865990131585024L)) {
                 UiExtensionsKt.logDebug("requestAd", "inter isLoaded: " + loaded);
-                AdManager.showAd$default(AdManager.INSTANCE, SplashActivity.this, 1776865990131585024L, 2, null, null, null,
+                AdManager.showAd$default(AdManager.INSTANCE, SplashActivity.this, 1776865990131585024L, AdModel.AD_TYPE_INTER, null, null, null,
+
                         new InterstitialFinishedCallback(SplashActivity.this), 56, null);
             } else {
                 navigateHomeFrom(SplashActivity.this);

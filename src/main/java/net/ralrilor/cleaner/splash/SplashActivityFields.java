@@ -3,10 +3,10 @@ package net.ralrilor.cleaner.splash;
 import analytics.EventLogger;
 
 /**
- * Static setter for adHelper. Each call overwrites any value already assigned.
+ * Static setter for eventLogger. Each call overwrites any value already assigned.
  */
 public final class SplashActivityFields {
-    public static void setAdHelper(SplashActivity instance, EventLogger adHelper) {
-        instance.adHelper = adHelper;
+    public static void setEventLogger(SplashActivity instance, EventLogger eventLogger) {
+        instance.eventLogger = eventLogger;
     }
 }

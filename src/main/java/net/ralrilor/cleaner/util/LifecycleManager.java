@@ -68,8 +68,7 @@ public final class LifecycleManager implements Application.ActivityLifecycleCall
         private Companion() {
         }
 
-        // $FF: synthetic method
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

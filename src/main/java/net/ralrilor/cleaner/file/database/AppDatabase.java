@@ -14,9 +14,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract AnalysisDao getLyricsDao();
+    public abstract AnalysisDao getAnalysisDao();
 
-    public abstract PathPreferencesDao getInstalledAppDao();
+    public abstract PathPreferencesDao getPathPreferencesDao();
 
     private static AppDatabase instance;
     /**

@@ -25,7 +25,7 @@ import dao.MemeAnalysisDao;
 import dao.MemeAnalysisDao_Impl;
 import dao.PathPreferencesDao;
 import dao.PathPreferencesDao_Impl;
-import dao.StorageInfo;
+import dao.AnalysisDao_Impl;
 import dao.VideoPlayerStateDao;
 import dao.VideoPlayerStateDao_Impl;
 
@@ -360,9 +360,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(InternalStorageAnalysisDao.class, InternalStorageAnalysisDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(BlurAnalysisDao.class, BlurAnalysisDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LowLightAnalysisDao.class, LowLightAnalysisDao_Impl.getRequiredConverters());
-    // AnalysisDao is paired with StorageInfo's converters, matching the class that getLyricsDao
+    // AnalysisDao is paired with AnalysisDao_Impl's converters, matching the class that getAnalysisDao
     // instantiates for it.
-    _typeConvertersMap.put(AnalysisDao.class, StorageInfo.getRequiredConverters());
+    _typeConvertersMap.put(AnalysisDao.class, AnalysisDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(PathPreferencesDao.class, PathPreferencesDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(MemeAnalysisDao.class, MemeAnalysisDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(VideoPlayerStateDao.class, VideoPlayerStateDao_Impl.getRequiredConverters());
@@ -373,7 +373,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Creates the instance lazily and at most once per database object. The unsynchronized first
   // check avoids taking the lock once the field is set.
   @Override
-  public AnalysisDao getLyricsDao() {
+  public AnalysisDao getAnalysisDao() {
     if (_analysisDao != null) {
       return _analysisDao;
     } else {
@@ -381,16 +381,16 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The field is checked again under the lock, because another thread may have created the
         // instance between the first check and acquiring the lock.
         if(_analysisDao == null) {
-          _analysisDao = new StorageInfo(this);
+          _analysisDao = new AnalysisDao_Impl(this);
         }
         return _analysisDao;
       }
     }
   }
 
-  // Same lazy, single-instance pattern as getLyricsDao, guarded by the same lock on this object.
+  // Same lazy, single-instance pattern as getAnalysisDao, guarded by the same lock on this object.
   @Override
-  public PathPreferencesDao getInstalledAppDao() {
+  public PathPreferencesDao getPathPreferencesDao() {
     if (_pathPreferencesDao != null) {
       return _pathPreferencesDao;
     } else {

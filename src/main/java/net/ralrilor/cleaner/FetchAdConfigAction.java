@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared one-argument callback; the String is only null-checked, then fetchAdConfig is called.
  */
-final class ClearCacheAction extends Lambda implements Function1 {
-   public static final ClearCacheAction INSTANCE = new ClearCacheAction();
+final class FetchAdConfigAction extends Lambda implements Function1 {
+   public static final FetchAdConfigAction INSTANCE = new FetchAdConfigAction();
 
-   ClearCacheAction() {
+   FetchAdConfigAction() {
       super(1);
    }
 
-   public final void run(String it) {
-      Intrinsics.checkNotNullParameter(it, "it");
+   public final void run(String referrer) {
+      Intrinsics.checkNotNullParameter(referrer, "it");
       AdHttpUseCase.instance.fetchAdConfig();
    }
 
    @Override
-   public Object invoke(Object p1) {
+   public Object invoke(Object referrer) {
       // A non-String argument fails with ClassCastException.
-      this.run((String)p1);
+      this.run((String)referrer);
       return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ package storage
  * freeSpace the bytes still usable; the total is their sum. Built with only storageClass and
  * usedPercentage, the byte figures stay null.
  */
-data class StorageStats2(
+data class StorageStats(
     val storageClass: Int,
     val usedPercentage: Long,
     val trashSize: Long? = null,

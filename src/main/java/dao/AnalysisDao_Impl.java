@@ -17,12 +17,12 @@ import java.util.List;
 import net.ralrilor.cleaner.file.database.InternalStorageAnalysis;
 
 /** Room implementation of {@link AnalysisDao}; the file lists are stored as JSON text. */
-public final class StorageInfo implements AnalysisDao {
+public final class AnalysisDao_Impl implements AnalysisDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<InternalStorageAnalysis> __insertionAdapter;
     private final StringListConverter __stringListConverter = new StringListConverter();
 
-    public StorageInfo(RoomDatabase __db) {
+    public AnalysisDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapter = new EntityInsertionAdapter<InternalStorageAnalysis>(__db) {
             @Override

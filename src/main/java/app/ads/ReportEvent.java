@@ -3,10 +3,10 @@ package app.ads;
 /**
  * Immutable holder for a single event id that never changes.
  */
-public class AdEvent2 {
+public class ReportEvent {
     private final String eventId;
 
-    public AdEvent2(String eventId) {
+    public ReportEvent(String eventId) {
         this.eventId = eventId;
     }
 
