@@ -100,8 +100,8 @@ public class MediaStoreProvider extends ContentProvider {
             case MediaStore.MediaColumns.DATA: return file.getAbsolutePath();
             case MediaStore.MediaColumns.DISPLAY_NAME: return file.getName();
             case MediaStore.MediaColumns.TITLE: {
-                String n = file.getName();
-                return n.contains(".") ? n.substring(0, n.lastIndexOf('.')) : n;
+                String fileName = file.getName();
+                return fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf('.')) : fileName;
             }
             case MediaStore.MediaColumns.SIZE: return file.length();
             case MediaStore.MediaColumns.DATE_MODIFIED: return file.lastModified() / 1000;

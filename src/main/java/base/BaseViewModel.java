@@ -3,8 +3,8 @@ package base;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Common parent of the app's view models (also written as sd.BaseViewModel and
- * viewmodel.BaseViewModel in places). Subclasses use viewModelScope and liveData builders.
+ * Common parent of the app's view models. Subclasses use viewModelScope and liveData builders.
+
  */
 public abstract class BaseViewModel extends ViewModel {
     public BaseViewModel() {

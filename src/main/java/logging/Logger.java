@@ -3,7 +3,8 @@ package logging;
 import android.util.Log;
 
 /**
- * Debug log of the app (also written as he.Logger). Lines go to the app log, under the tag
+ * Debug log of the app. Lines go to the app log, under the tag
+
  * "Cleaner" or under the tag given to {@link #tag(String)}.
  */
 public final class Logger {

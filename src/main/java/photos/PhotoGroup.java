@@ -42,7 +42,7 @@ public final class PhotoGroup {
 
       while(iterator.hasNext()) {
          PhotoInfo info = (PhotoInfo)iterator.next();
-         selectedSize += (long)(info.isSelected() ? info.getSize() : 0L);
+         selectedSize += info.isSelected() ? info.getSize() : 0L;
       }
 
       AppInfoHelper.Companion instance = AppInfoHelper.instance;
@@ -76,6 +76,6 @@ public final class PhotoGroup {
 
    public PhotoGroup() {
       // Mask 3 applies both defaults: empty title, empty list.
-      this((String)null, (List)null, 3, (DefaultConstructorMarker)null);
+      this(null, null, 3, null);
    }
 }

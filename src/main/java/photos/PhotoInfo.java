@@ -5,7 +5,7 @@ package photos;
  * called.
  */
 public class PhotoInfo {
-   private String uri2;
+   private String uri;
 
    private long dateModified;
 
@@ -37,7 +37,7 @@ public class PhotoInfo {
    }
 
    public String getUri() {
-      return uri2;
+      return uri;
    }
 
    public long getDateModified() {
@@ -65,7 +65,7 @@ public class PhotoInfo {
    }
 
    public void setUri(String uri) {
-      this.uri2 = uri;
+      this.uri = uri;
    }
 
    public void setDateModified(long dateModified) {

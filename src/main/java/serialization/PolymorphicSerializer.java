@@ -29,7 +29,7 @@ import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
  */
 public final class PolymorphicSerializer<T> extends AbstractPolymorphicSerializer<T> {
    /**
-    * Base class whose subtypes this serializer handles; also returned by g().
+    * Base class whose subtypes this serializer handles; also returned by getBaseClass().
     */
    private final KClass<T> baseClass;
    /**
@@ -79,7 +79,7 @@ public final class PolymorphicSerializer<T> extends AbstractPolymorphicSerialize
       @Override
       public final SerialDescriptor invoke() {
          // Named "kotlinx.serialization.Polymorphic" with no type parameters; DescriptorBuilder
-         // adds the elements, then the result is passed with the base class to pc.b_2.c.
+         // adds the elements, then the result is passed with the base class to ContextAwareKt.withContext.
          return ContextAwareKt.withContext(SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new DescriptorBuilder(PolymorphicSerializer.this)), PolymorphicSerializer.this.getBaseClass());
       }
    }

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * Static helpers; every method only forwards its arguments unchanged to nc.j_2.
+ * Static helpers; every method only forwards its arguments unchanged to kotlinx.serialization.SerializersKt.
  */
 public final class SerializersFactoryKt {
    /**

@@ -25,7 +25,7 @@ public final class SerializersKt {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       DeserializationStrategy<? extends T> deserializer = $this$findDeserializer.findPolymorphicSerializerOrNull(decoder, className);
       if (deserializer == null) {
-         // If rc.c_2.b returns, the throw below still ends this path.
+         // If throwSubtypeNotRegistered returns, the throw below still ends this path.
          AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(className, $this$findDeserializer.getBaseClass());
          throw new KotlinNothingValueException();
       }

@@ -16,8 +16,8 @@ final class AdConfigErrorCallback extends Lambda<Unit> implements Function1<Stri
         super(1);
     }
 
-    public void handleError(String it) {
-        UiExtensions.logDebug("ConfigManager", "fetchAdConfig error: " + it);
+    public void handleError(String error) {
+        UiExtensions.logDebug("ConfigManager", "fetchAdConfig error: " + error);
     }
 
     @Override

@@ -147,12 +147,12 @@ public final class AdHttpUseCase {
 
 
     public void postJson(String url,
-                                JSONObject queryBody,
+                                JSONObject body,
                                 Function1<? super String, Unit> onSucceed,
                                 Function1<? super String, Unit> onError) {
 
-        StringRequest jsonObjectRequest = createRequest(StringRequest.Method.POST, url, queryBody, onSucceed, onError);
-        requestQueue.add(jsonObjectRequest);
+        StringRequest request = createRequest(StringRequest.Method.POST, url, body, onSucceed, onError);
+        requestQueue.add(request);
     }
 
     public static JsonObject parseResponse(AdHttpUseCase useCase, String response) {
@@ -166,8 +166,8 @@ public final class AdHttpUseCase {
     private final JsonObject extractAdConfig(String response) {
         lock.lock();
         try{
-            String json = response;
-            JsonElement root = JsonParser.parseString(json);
+            JsonElement root = JsonParser.parseString(response);
+
             JsonObject rootObj = root.getAsJsonObject();
             return rootObj.getAsJsonObject("pmdqnokbrxy").getAsJsonObject("mekjrvfgwfvz");
         }catch (Exception e){

@@ -21,8 +21,8 @@ final class StatusBarConfigurer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        configure((BarConfig) obj);
+    public Object invoke(Object config) {
+        configure((BarConfig) config);
         return Unit.INSTANCE;
     }
 

@@ -120,52 +120,52 @@ public final class UiExtensions {
      * Applies one fixed status bar colour, captured at construction.
      */
     static final class StatusBarColorSetter extends Lambda implements Function1 {
-        final int $statusBarColor;
+        final int statusBarColor;
 
         StatusBarColorSetter(int statusBarColor) {
             super(1);
-            this.$statusBarColor = statusBarColor;
+            this.statusBarColor = statusBarColor;
         }
 
         @Override
-        public Object invoke(Object obj) {
-            configure((BarConfig) obj);
+        public Object invoke(Object config) {
+            configure((BarConfig) config);
             return Unit.INSTANCE;
         }
 
         public final void configure(BarConfig config) {
             Intrinsics.checkNotNullParameter(config, "$this$statusBar");
             config.setVisible(true);
-            config.setColorRes(this.$statusBarColor);
+            config.setColorRes(this.statusBarColor);
         }
     }
 
     static final class NavigationBarColorSetter extends Lambda implements Function1 {
-        final int $navigationBarColor;
+        final int navigationBarColor;
 
         NavigationBarColorSetter(int navigationBarColor) {
             super(1);
-            this.$navigationBarColor = navigationBarColor;
+            this.navigationBarColor = navigationBarColor;
         }
 
         @Override
-        public Object invoke(Object obj) {
-            configure((BarConfig) obj);
+        public Object invoke(Object config) {
+            configure((BarConfig) config);
             return Unit.INSTANCE;
         }
 
         public final void configure(BarConfig config) {
             Intrinsics.checkNotNullParameter(config, "$this$navigationBar");
             config.setVisible(true);
-            config.setColorRes(this.$navigationBarColor);
+            config.setColorRes(this.navigationBarColor);
         }
     }
 
     // Default-argument entry point: each set bit in mask selects the default for that parameter
-    public static void setSystemBarColors$default(AppCompatActivity activity, boolean transparentStatusBar, int statusBarColor, int navigationBarColor, int mask, Object handler) {
+    public static void setSystemBarColors$default(AppCompatActivity activity, boolean transparentStatusBar, int statusBarColor, int navigationBarColor, int mask, Object marker) {
         // Bits 1, 2 and 4 select defaults for transparentStatusBar, statusBarColor and
         // navigationBarColor. For example, mask 6 keeps the passed flag but uses both default
-        // colours. handler is ignored.
+        // colours. marker is ignored.
         if ((mask & 1) != 0) {
             transparentStatusBar = false;
         }

@@ -219,7 +219,7 @@ public final class AppComponent implements GeneratedComponent,
             net.ralrilor.cleaner.photo_clean.PhotoCleanActivityInjector,
             net.ralrilor.cleaner.fast_clean.FastCleanActivityInjector,
             net.ralrilor.cleaner.app_namager.AppManagerInjector,
-            net.ralrilor.cleaner.common.ActivityInjector,
+            net.ralrilor.cleaner.common.CleanResultActivityInjector,
             net.ralrilor.cleaner.home.HomeActivityInjector {
         final Activity activity;
 

@@ -23,7 +23,7 @@ import logging.Logger;
  * manifest declares no WorkManager initializer.
  */
 public final class TaskScheduler {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     public static final String START_WORK = "task_scheduler_start";
     public static final String PERIODIC_WORK = "task_scheduler_periodic";
     /** Delay of the start task when the caller leaves it out. */

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Main application class. */
 public final class BeaverApplication extends GeneratedApplication implements Configuration.Provider {
-  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+  public static final Companion Companion = new Companion(null);
   /**
    * Set at the start of onCreate; before that, getInstance finds null and calls Intrinsics.throwUninitializedPropertyAccessException.
    */

@@ -16,7 +16,7 @@ import androidx.startup.Initializer;
  * Keeps the Context passed to create so it can be read statically through Companion.getAppContext.
  */
 public final class ContextProvider implements Initializer {
-   public static final ContextProvider.Companion Companion = new ContextProvider.Companion((DefaultConstructorMarker) null);
+   public static final ContextProvider.Companion Companion = new ContextProvider.Companion(null);
    public static Context appContext;
 
    @Override

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * J8: the app manager lists the user apps, picks some and uninstalls them. A phone-sized screen,
+ * The app manager lists the user apps, picks some and uninstalls them. A phone-sized screen,
  * since the list sits above a native ad.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +155,6 @@ public class AppManagerTest {
         early.toggleCheckAll();
         settle();
         assertEquals(new HashSet<>(Arrays.asList("com.example.notes", "com.example.music", "com.example.maps")),
-                new HashSet<>(early.getCheckedAppNames()));
+                new HashSet<>(early.getCheckedPackageNames()));
     }
 }

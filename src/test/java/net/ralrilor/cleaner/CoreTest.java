@@ -37,11 +37,12 @@ import app.ads.AdConfigStore;
 import app.ads.AdPlacementManager;
 import app.ads.DeviceUseCase;
 import app.scheduler.TaskScheduler;
+import net.ralrilor.cleaner.configv2.data.AdModel;
 import net.ralrilor.cleaner.configv2.data.AdPlacement;
 import net.ralrilor.cleaner.home.HomeActivity;
 import net.ralrilor.cleaner.splash.SplashActivity;
 
-/** App start (J1), event log (J13) and scheduler (J14) through the real BeaverApplication. */
+/** App start, event log and scheduler through the real BeaverApplication. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
     private static final long OPEN_AD = 1776865990072733696L;
@@ -93,7 +94,7 @@ public class CoreTest {
     public void interstitialShownWhenThereIsNoOpenAd() {
         placements(false, true);
         // Loaded as an earlier start's preload leaves it.
-        AdManager.INSTANCE.preloadAd(Robolectric.buildActivity(Activity.class).get(), SPLASH_INTERSTITIAL, 2, null, null);
+        AdManager.INSTANCE.preloadAd(Robolectric.buildActivity(Activity.class).get(), SPLASH_INTERSTITIAL, AdModel.AD_TYPE_INTER, null, null);
         ShadowLooper.idleMainLooper();
 
         Activity screen = Phone.follow(Robolectric.buildActivity(SplashActivity.class).setup(), 1_000);

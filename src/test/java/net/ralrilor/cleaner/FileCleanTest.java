@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J7: file clean lists the media files by type and deletes the picked ones. A phone-sized screen,
+ * File clean lists the media files by type and deletes the picked ones. A phone-sized screen,
  * since the list sits above a native ad.
  */
 @RunWith(RobolectricTestRunner.class)

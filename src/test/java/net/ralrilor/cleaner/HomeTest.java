@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import app.cleaner.FileSizeFormatter;
 import storage.StorageStats;
 
-/** Home screen: storage summary (J2), drawer (J3), permissions and feature opening (J4). */
+/** Home screen: storage summary, drawer, permissions and feature opening. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String[] MEDIA = {"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"};

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,7 +49,7 @@ import photos.PhotoGroup;
 import photos.PhotoInfo;
 import photos.ScanResult;
 
-/** J6 photo clean on a phone with two identical photos, two near-identical ones, one other and a screenshot. */
+/** Photo clean on a phone with two identical photos, two near-identical ones, one other and a screenshot. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoCleanTest {
@@ -172,10 +171,10 @@ public class PhotoCleanTest {
             for (int x = 0; x < side; x++) {
                 int colour = colours[(y * 8 / side) * 8 + x * 8 / side];
                 if (noise > 0) {
-                    int d = jitter.nextInt(2 * noise + 1) - noise;
-                    int r = clamp(((colour >> 16) & 0xFF) + d);
-                    int g = clamp(((colour >> 8) & 0xFF) + d);
-                    int b = clamp((colour & 0xFF) + d);
+                    int shift = jitter.nextInt(2 * noise + 1) - noise;
+                    int r = clamp(((colour >> 16) & 0xFF) + shift);
+                    int g = clamp(((colour >> 8) & 0xFF) + shift);
+                    int b = clamp((colour & 0xFF) + shift);
                     colour = 0xFF000000 | (r << 16) | (g << 8) | b;
                 }
                 bitmap.setPixel(x, y, colour);
@@ -210,8 +209,8 @@ public class PhotoCleanTest {
     }
 
     private static String text(android.app.Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return ((TextView) view).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
+
     }
 
     /** Lets worker threads run, then the main looper. */

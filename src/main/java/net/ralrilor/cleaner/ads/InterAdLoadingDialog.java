@@ -25,9 +25,9 @@ public final class InterAdLoadingDialog extends AppCompatDialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Style 2 is DialogFragment.STYLE_NO_FRAME.
 		setStyle(
-			2,
+			STYLE_NO_FRAME,
+
 			R.style.MatchWidthDialog
 		);
 		setCancelable(false);

@@ -35,7 +35,8 @@ public final class OpenAdLoadingDialog extends AppCompatDialogFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(
-			2,
+			STYLE_NO_FRAME,
+
 			R.style.MatchWidthDialog
 		);
 		setCancelable(false);

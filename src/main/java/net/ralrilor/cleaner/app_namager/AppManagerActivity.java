@@ -108,7 +108,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
         SystemBarHelper.navigationBar(this, HiddenNavigationBar.INSTANCE);
         initViews();
         observeViewModel();
-        getAppViewModel().getAppList();
+        getAppViewModel().loadAppList();
         // eventLogger is already set here, because injection runs from the context listener inside
         // super.onCreate.
         EventLogger.logEvent$default(getEventLogger(), "sc_app_show", null, 2, null);
@@ -171,7 +171,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
     
     private static final void onCleanClicked(AppManagerActivity activity, View view) {
         // Keeps a snapshot of the selected packages before the uninstall starts.
-        activity.startCleaning(activity.selectedPackages = activity.getAppViewModel().getCheckedAppNames());
+        activity.startCleaning(activity.selectedPackages = activity.getAppViewModel().getCheckedPackageNames());
         EventLogger.logEvent$default(activity.getEventLogger(), "sc_app_delete_click", null, 2, null);
     }
     
@@ -190,7 +190,7 @@ public final class AppManagerActivity extends HiltAppCompatActivity {
             TextView cleanButton = binding.cleanButton;
             Object[] args = new Object[2];
             // The count comes from the view model's selection, not from the adapter.
-            args[0] = activity.getAppViewModel().getCheckedAppNames().size();
+            args[0] = activity.getAppViewModel().getCheckedPackageNames().size();
             AppInfoHelper.Companion formatter = AppInfoHelper.Companion;
             args[1] = formatter.formatSize(selectSizes);
             cleanButton.setText(activity.getString(R.string.app_manager_btn, args));

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.cache.AppInfoHelper
-import app.cache.ApplicationCacheModelMapper as ApplicationCacheMapper
+import app.cache.ApplicationCacheModelMapper
 
 import app.cleaner.PreferencesHelper
 
@@ -23,23 +23,23 @@ import model.ApplicationCacheModel
 
 class AppManagerViewModel(
     private val context: Context,
-    private val mapper: ApplicationCacheMapper,
+    private val mapper: ApplicationCacheModelMapper,
     private val sharedPreferencesHelper: PreferencesHelper,
 ) : BaseViewModel() {
     private val appListLiveData = MutableLiveData<List<ApplicationCacheModel>>()
     private val cacheSizeLiveData = MutableLiveData(0L)
     private val allChecked = MutableLiveData(false)
 
-    fun getAppList() {
+    fun loadAppList() {
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher because label loading and cache sizing query the package
             // manager for every installed app. System apps and this app are dropped first, so they
             // never appear in the list.
-            val packageInfos = context.packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
+            val appInfos = context.packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
                 .filterNot { it.isSelfOrSystemApp() }
 
             // 转换为数据模型
-            val appItems = packageInfos.map {
+            val appItems = appInfos.map {
                 val label = it.loadLabel(context.packageManager).toString()
                 val size =
                     AppInfoHelper.instance.getCacheSizeFromInfo(
@@ -106,7 +106,7 @@ class AppManagerViewModel(
         appListLiveData.postValue(currentList)
     }
 
-    val checkedAppNames: List<String>
+    val checkedPackageNames: List<String>
         get() = appListLiveData.value?.filter { it.checked }?.map { it.packageName }?.toMutableList() ?: mutableListOf()
 
     fun shouldShowDeleteAppDialog(): Boolean {

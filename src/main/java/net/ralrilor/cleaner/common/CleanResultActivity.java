@@ -65,11 +65,11 @@ public final class CleanResultActivity extends HiltBaseActivity {
     public static final Companion Companion = new Companion(null);
 
     public CleanResultActivity() {
-        DefaultViewModelFactoryProvider e1 = new DefaultViewModelFactoryProvider(this);
+        DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(this);
         this.viewModelLazy = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(this),
-                e1
+                factoryProvider
         );
 
         final class IntExtraSupplier extends Lambda<Integer> implements Function0<Integer> {

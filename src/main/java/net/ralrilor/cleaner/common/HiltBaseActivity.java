@@ -69,7 +69,7 @@ public abstract class HiltBaseActivity extends BaseAdActivity implements Generat
       if (!this.injected) {
          this.injected = true;
 
-         ((ActivityInjector) this.generatedComponent()).inject((CleanResultActivity) UnsafeCasts.unsafeCast(this));
+         ((CleanResultActivityInjector) this.generatedComponent()).inject((CleanResultActivity) UnsafeCasts.unsafeCast(this));
 
       }
    }

@@ -72,13 +72,13 @@ public class BasePermissionActivity extends BaseActivity {
 
     public final boolean hasAllFilesAccess() {
         // Below API 30 there is no all-files permission, so it counts as granted.
-        return Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager();
     }
 
     public final boolean checkMediaPermission() {
         // Before API 33, READ_EXTERNAL_STORAGE covers media. From 33 on, both READ_MEDIA_VIDEO and
         // READ_MEDIA_IMAGES are needed. False means a request was started, not that it was denied.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (!EasyPermissionHelper.getInstance().hasPermission("android.permission.READ_EXTERNAL_STORAGE")) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 13);
                 return false;
@@ -92,7 +92,7 @@ public class BasePermissionActivity extends BaseActivity {
 
     public final void requestAllFilesAccess() {
         // The dialog is shown only on API 30+ while all-files access is still missing.
-        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             BasePermissionActivity activity = this;
             new AlertDialog.Builder(this).setMessage(R.string.grant_all_files_permission).setTitle(R.string.grant_permission).setNegativeButton(R.string.cancel, (dialog, which) -> onCancelClick(activity, dialog, which)).setPositiveButton(R.string.grant, (dialog, which) -> onGrantClick(activity, dialog, which)).setCancelable(false).show();
         }

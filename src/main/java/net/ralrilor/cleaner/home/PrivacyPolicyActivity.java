@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,12 +33,12 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
         PrivacyPolicyActivity activity = this;
-        findViewById(R.id.v_back).setOnClickListener(onClickListener -> onBackClick(activity, onClickListener));
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        findViewById(R.id.v_back).setOnClickListener(view -> onBackClick(activity, view));
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
-        // WebSettings cache mode 2 is LOAD_NO_CACHE, so the page is fetched from the network on
-        // every open.
-        webView.getSettings().setCacheMode(2);
+        // LOAD_NO_CACHE fetches the page from the network on every open.
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
         // to a browser.
         webView.setWebViewClient(new PageFinishedClient());

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * destroyed); it also observes the whole process's lifecycle.
  */
 public final class LifecycleManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     private static final LifecycleManager instance = new LifecycleManager();
 
     private WeakReference<AppCompatActivity> topActivity;

@@ -36,8 +36,8 @@ import net.ralrilor.cleaner.home.HomeActivity;
 import server.AdServer;
 
 /**
- * J11: the ad config fetched at start from the config server (the loopback stand-in), saved and
- * applied to the placements; bad replies leave what was there. J12: the ads of the screens, shown
+ * The ad config fetched at start from the config server (the loopback stand-in), saved and
+ * applied to the placements;  bad replies leave what was there. The ads of the screens, shown
  * through the ad SDK stand-in, with paid values reported to the event server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import guide.GuidePageSpec;
 import me.relex.circleindicator.CircleIndicator3;
 import net.ralrilor.cleaner.splash.guidepage.GuidePageActivity;
 
-/** J10: the example configures the spec and starts the guide; skip, last page and button. */
+/** The example configures the spec and starts the guide; skip, last page and button. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePageTest {
 

@@ -37,7 +37,7 @@ import serialization.PolymorphicSerializer;
 import ui.track.TrackAttributes;
 import ui.track.TrackDrawer;
 
-/** J15: the library fragments through their own public calls. */
+/** The library fragments through their own public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
 

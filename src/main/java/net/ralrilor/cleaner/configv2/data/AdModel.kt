@@ -15,7 +15,7 @@ data class AdModel(
     var requestListener: AdLoadCallback? = null,
     var displayListener: AdShowCallback? = null
 ) {
-    private fun isOverDued(): Boolean {
+    private fun isExpired(): Boolean {
         // 3600000 * 24 is 86,400,000 ms, one day, which fits in Int before widening to Long.
         return (System.currentTimeMillis() - requestedTime) > 3600000 * 24
     }
@@ -25,7 +25,7 @@ data class AdModel(
      * new one is set.
      */
     fun enable(): Boolean {
-        if (isOverDued()) {
+        if (isExpired()) {
             adInstance = null
             return false
         }

@@ -25,7 +25,7 @@ import me.relex.circleindicator.CircleIndicator3;
 public class GuidePageActivity extends AppCompatActivity {
     private GuidePageAdapter mAdapter;
     private CircleIndicator3 mIndicatorView;
-    private View mStartButton;
+    private View mSkipView;
     public ViewPager2 mViewPager;
 
     @Override
@@ -47,18 +47,17 @@ public class GuidePageActivity extends AppCompatActivity {
         // optional, and a null lookup just skips their setup.
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(GuidePageSpec.viewPagerId)");
         setViewPager((ViewPager2) view);
-        this.mIndicatorView = (CircleIndicator3) findViewById(guidePageSpec.getIndicatorId());
-        this.mStartButton = findViewById(guidePageSpec.getSkipViewId());
-        View startButton = this.mStartButton;
-        if (startButton != null) {
-            startButton.setOnClickListener(clickedView -> handleSkipClick(this, clickedView));
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            startButton.setVisibility(guidePageSpec.isSkipVisible() ? 0 : 8);
+        this.mIndicatorView = findViewById(guidePageSpec.getIndicatorId());
+        this.mSkipView = findViewById(guidePageSpec.getSkipViewId());
+        View skipView = this.mSkipView;
+        if (skipView != null) {
+            skipView.setOnClickListener(clickedView -> handleSkipClick(this, clickedView));
+            skipView.setVisibility(guidePageSpec.isSkipVisible() ? View.VISIBLE : View.GONE);
             Number skipBackground = guidePageSpec.getSkipBackground();
             if (skipBackground != null) {
-                startButton.setBackgroundResource(skipBackground.intValue());
+                skipView.setBackgroundResource(skipBackground.intValue());
             }
-            TextView textView = startButton instanceof TextView ? (TextView) startButton : null;
+            TextView textView = skipView instanceof TextView ? (TextView) skipView : null;
             if (textView != null) {
                 Number skipTextAppearance = guidePageSpec.getSkipTextAppearance();
                 skipTextAppearance.intValue();
@@ -120,8 +119,8 @@ public class GuidePageActivity extends AppCompatActivity {
         });
         final CircleIndicator3 circleIndicator3 = this.mIndicatorView;
         if (circleIndicator3 != null) {
-            // 4 is View.INVISIBLE, so a hidden indicator still keeps its space in the layout.
-            circleIndicator3.setVisibility(guidePageSpec.isIndicatorVisible() ? 0 : 4);
+            // INVISIBLE, not GONE, so a hidden indicator still keeps its space in the layout.
+            circleIndicator3.setVisibility(guidePageSpec.isIndicatorVisible() ? View.VISIBLE : View.INVISIBLE);
             guidePageSpec.prepareIndicator();
             GuidePageAdapter countAdapter = this.mAdapter;
             if (countAdapter == null) {
@@ -171,15 +170,15 @@ public class GuidePageActivity extends AppCompatActivity {
                 // position equals -1.
                 if (position == adapter.getItemCount() - 1) {
                     if (GuidePageSpec.INSTANCE.shouldHideSkipOnLast()) {
-                        View skipView = GuidePageActivity.this.mStartButton;
+                        View skipView = GuidePageActivity.this.mSkipView;
                         if (skipView != null) {
-                            skipView.setVisibility(8);
+                            skipView.setVisibility(View.GONE);
                         }
                     }
                 } else if (GuidePageSpec.INSTANCE.isSkipVisible()) {
-                    View skipView = GuidePageActivity.this.mStartButton;
+                    View skipView = GuidePageActivity.this.mSkipView;
                     if (skipView != null) {
-                        skipView.setVisibility(0);
+                        skipView.setVisibility(View.VISIBLE);
                     }
                 }
                 GuidePageListener listener = GuidePageSpec.INSTANCE.getListener();
@@ -193,15 +192,15 @@ public class GuidePageActivity extends AppCompatActivity {
     /**
      * Skip handler: it reports onExit(true) and finishes only when the spec asks for it.
      */
-    private static final void handleSkipClick(GuidePageActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleSkipClick(GuidePageActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         GuidePageSpec guidePageSpec = GuidePageSpec.INSTANCE;
         GuidePageListener listener = guidePageSpec.getListener();
         if (listener != null) {
             listener.onExit(true);
         }
         if (guidePageSpec.isFinishOnSkip()) {
-            this$0.finish();
+            activity.finish();
         }
     }
 

@@ -3,6 +3,6 @@ package net.ralrilor.cleaner.common;
 /**
  * Injection entry point that HiltBaseActivity.inject calls for this activity.
  */
-public interface ActivityInjector {
+public interface CleanResultActivityInjector {
   void inject(CleanResultActivity unsafeCleanResultActivity);
 }
