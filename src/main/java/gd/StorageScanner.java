@@ -49,13 +49,13 @@ public final class StorageScanner {
     }
 
     /**
-     * pathChunk is the depth below the scan root, which is 0. Without forceFullScan nothing deeper
+     * depth is the level below the scan root, which is 0. Without forceFullScan nothing deeper
      * than 2 is visited, e.g. root/A/B is listed but root/A/B/c.jpg is skipped.
      */
-    private void scanFile(final AnalysisDao analysisDao, final File file, final boolean forceFullScan, final int pathChunk) {
+    private void scanFile(final AnalysisDao analysisDao, final File file, final boolean forceFullScan, final int depth) {
         try {
             if (this.scanning) {
-                if (forceFullScan || pathChunk <= 2) {
+                if (forceFullScan || depth <= 2) {
                     if (file.isDirectory()) {
                         File[] files = file.listFiles();
                         // listFiles returns null for an unreadable directory. It is recorded under
@@ -64,20 +64,19 @@ public final class StorageScanner {
                             String path = file.getPath();
                             Intrinsics.checkNotNullExpressionValue(path, "file.path");
                             analysisDao.insert(new InternalStorageAnalysis(path, CollectionsKt.listOf(file.getPath()), true, false,
-                                    true, false, pathChunk));
+                                    true, false, depth));
                             return;
                         }
 
                         // An empty directory records nothing.
                         if (files.length != 0) {
-                            File[] children = files;
                             int index = 0;
                             int count = files.length;
 
                             while(index < count) {
-                                File currFile = children[index];
+                                File currFile = files[index];
                                 Intrinsics.checkNotNullExpressionValue(currFile, "currFile");
-                                this.scanFile(analysisDao, currFile, forceFullScan, pathChunk + 1);
+                                this.scanFile(analysisDao, currFile, forceFullScan, depth + 1);
                                 ++index;
                             }
                         }
@@ -92,7 +91,7 @@ public final class StorageScanner {
                             String path = file.getPath();
                             Intrinsics.checkNotNullExpressionValue(path, "file.path");
                             analysisDao.insert(new InternalStorageAnalysis(path, CollectionsKt.listOf(file.getPath()), true,
-                                    false, false, false, pathChunk));
+                                    false, false, false, depth));
                             return;
                         }
 
@@ -106,12 +105,12 @@ public final class StorageScanner {
                         if (storageAnalysis != null && !storageAnalysis.getFiles().contains(file.getPath())) {
                             String existingChecksum = storageAnalysis.getChecksum();
                             List mergedFiles = CollectionsKt.plus(storageAnalysis.getFiles(), file.getPath());
-                            analysisDao.insert(new InternalStorageAnalysis(existingChecksum, mergedFiles, false, false, false, false, pathChunk));
+                            analysisDao.insert(new InternalStorageAnalysis(existingChecksum, mergedFiles, false, false, false, false, depth));
                             return;
                         }
 
                         analysisDao.insert(new InternalStorageAnalysis(checksum, CollectionsKt.listOf(file.getPath()),
-                                false, false, false, false, pathChunk));
+                                false, false, false, false, depth));
                     }
 
                 }
@@ -144,13 +143,12 @@ public final class StorageScanner {
      * then inserts them all and returns pathDao.getAll() rather than prefsList.
      */
     public final List<PathPreferences> loadPathPreferences() {
-        AppDatabase.Companion db = AppDatabase.Companion;
         Context ctx = this.context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "context.applicationContext");
-        PathPreferencesDao pathDao = db.getDatabase(ctx).getPathPreferencesDao();
+        PathPreferencesDao pathDao = AppDatabase.Companion.getDatabase(ctx).getPathPreferencesDao();
         Context context = this.context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "context.applicationContext");
-        StorageDirectory sd = UiExtensions.getStorageDirectory(context);
+        StorageDirectory storageDir = UiExtensions.getStorageDirectory(context);
         ArrayList<PathPreferences> prefsList = new ArrayList<>();
 
         for (Object element : ((Map)PathConfig.INSTANCE.getInternalPaths()).entrySet()) {
@@ -161,7 +159,8 @@ public final class StorageScanner {
                 String chunk = (String)chunkElement;
                 // With no storage directory, appending the null String adds the text "null",
                 // giving e.g. "null/x".
-                StringBuilder pathBuilder = (new StringBuilder()).append(sd != null ? sd.getPath() : null).append('/');
+                StringBuilder pathBuilder = (new StringBuilder()).append(storageDir != null ? storageDir.getPath() : null)
+.append('/');
                 prefsList.add(new PathPreferences(pathBuilder.append(chunk).toString(), (Integer)entry.getKey(), false, 4, null));
             }
         }
@@ -175,7 +174,8 @@ public final class StorageScanner {
 
             while(candidateIter.hasNext()) {
                 String chunk = (String)candidateIter.next();
-                StringBuilder pathBuilder = (new StringBuilder()).append(sd != null ? sd.getPath() : null).append('/');
+                StringBuilder pathBuilder = (new StringBuilder()).append(storageDir != null ? storageDir.getPath() : null)
+.append('/');
                 // External entries pass true here; internal ones pass false. A non-Integer map key
                 // throws ClassCastException.
                 prefsList.add(new PathPreferences(pathBuilder.append(chunk).toString(), (Integer)entry.getKey(), true));

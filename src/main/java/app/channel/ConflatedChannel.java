@@ -86,7 +86,6 @@ public class ConflatedChannel<E> extends AbstractChannel<E> {
                 }
                 return ChannelMarkers.OFFER_SUCCESS;
             }
-            Unit unit = Unit.INSTANCE;
         } finally {
             lock.unlock();
         }
@@ -134,7 +133,6 @@ public class ConflatedChannel<E> extends AbstractChannel<E> {
             }
             // Resetting the slot to EMPTY lets the next offer try a direct hand-off again.
             this.value = none;
-            Unit unit = Unit.INSTANCE;
         } finally {
             lock.unlock();
         }

@@ -78,13 +78,13 @@ public final class InterAdLoadingDialog extends AppCompatDialogFragment {
 			}
 		}
 
-		if ((Dialog) getDialog() != null) {
-			window = ((Dialog) getDialog()).getWindow();
+		if (getDialog() != null) {
+			window = getDialog().getWindow();
 			if (window != null) {
-				// Sizes the window to the whole display. Multiplying by 1 leaves both values
-				// unchanged.
-				window.setLayout(displayMetrics.widthPixels * 1,
-						displayMetrics.heightPixels * 1);
+				// Sizes the window to the whole display.
+				window.setLayout(displayMetrics.widthPixels,
+						displayMetrics.heightPixels);
+
 			}
 		}
 

@@ -88,11 +88,12 @@ public final class OpenAdLoadingDialog extends AppCompatDialogFragment {
 				}
 			}
 
-			if ((Dialog) getDialog() != null) {
-				window = ((Dialog) getDialog()).getWindow();
+			if (getDialog() != null) {
+				window = getDialog().getWindow();
 				if (window != null) {
-					window.setLayout(displayMetrics.widthPixels * 1,
-							displayMetrics.heightPixels * 1);
+					window.setLayout(displayMetrics.widthPixels,
+							displayMetrics.heightPixels);
+
 				}
 			}
 		} catch (Exception e) {

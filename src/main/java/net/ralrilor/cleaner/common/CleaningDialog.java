@@ -71,7 +71,7 @@ public final class CleaningDialog extends AppCompatDialogFragment {
         if (dialog3 != null) {
             Window window = dialog3.getWindow();
             if (window != null) {
-                window.setLayout((dm.widthPixels * 1), (dm.heightPixels * 1));
+                window.setLayout(dm.widthPixels, dm.heightPixels);
             }
         }
     }

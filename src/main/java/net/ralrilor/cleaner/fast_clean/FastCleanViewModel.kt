@@ -23,6 +23,7 @@ import net.ralrilor.cleaner.file.database.PathPreferences
 import app.cleaner.PreferencesHelper
 
 import gd.StorageScanner
+import jd.PathConfig
 
 import app.media.MediaFetcher
 
@@ -162,12 +163,12 @@ constructor(
      */
     fun loadResidualFiles() {
         viewModelScope.launch(Dispatchers.IO) {
-            val data = AppDatabase.getInstance(ContextProvider.appContext)
+            val pathDao = AppDatabase.getInstance(ContextProvider.appContext)
                 .getPathPreferencesDao()
             val residualPathPreferences =
-                data.getByType(5)
+                pathDao.getByType(PathConfig.FEATURE_RESIDUAL)
             val downloadPathPreferences =
-                data.getByType(4)
+                pathDao.getByType(PathConfig.FEATURE_CACHE)
 
             val wpComparator =
                 Comparator<FileItem> { o1, o2 ->
@@ -453,7 +454,8 @@ constructor(
                 }
             val cPaths = AppDatabase.getInstance(ContextProvider.appContext)
                 .getPathPreferencesDao()
-                .getByType(4)
+                .getByType(PathConfig.FEATURE_CACHE)
+
                 .stream()
                 .map { it.path }
                 .collect(Collectors.toList())

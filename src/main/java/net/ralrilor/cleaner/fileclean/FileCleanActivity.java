@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -16,8 +17,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -66,11 +65,11 @@ public final class FileCleanActivity extends FileCleanBaseActivity {
         // row per file. Checks go straight to the view model.
         adapter = LazyKt.lazy(() -> new FastCleanAdapter(
                 new ArrayList<>(),
-                (Function3<Integer, FileItem, Boolean, Unit>) (groupId, file, selected) -> {
+                (groupId, file, selected) -> {
                     getFileViewModel().setFileSelected(groupId, file, selected);
                     return Unit.INSTANCE;
                 },
-                (Function2<Integer, Boolean, Unit>) (groupId, selected) -> {
+                (groupId, selected) -> {
                     getFileViewModel().setGroupSelected(groupId, selected);
                     return Unit.INSTANCE;
                 }));
@@ -122,8 +121,8 @@ public final class FileCleanActivity extends FileCleanBaseActivity {
             binding.totalCount.setText(getString(R.string.file_clean_total,
                     getFileViewModel().getFileCount(), AppInfoHelper.instance.formatSize(totalSize)));
             // The spinner stays until the first list arrives.
-            binding.loading.setVisibility(8);
-            binding.checkboxAll.setVisibility(0);
+            binding.loading.setVisibility(View.GONE);
+            binding.checkboxAll.setVisibility(View.VISIBLE);
             getAdapter().setLoaded(true);
         }
         getAdapter().setData(groups);
@@ -137,9 +136,9 @@ public final class FileCleanActivity extends FileCleanBaseActivity {
     private void showSelectedSize(Long size) {
         ActivityFileCleanBinding binding = getBinding();
         if (size == null || size == 0L && getFileViewModel().getSelectedFiles().isEmpty()) {
-            binding.deleteApp.setVisibility(8);
+            binding.deleteApp.setVisibility(View.GONE);
         } else {
-            binding.deleteApp.setVisibility(0);
+            binding.deleteApp.setVisibility(View.VISIBLE);
             binding.deleteApp.setText(getString(R.string.file_clean_btn,
                     getFileViewModel().getSelectedFiles().size(), AppInfoHelper.instance.formatSize(size)));
         }
