@@ -124,13 +124,13 @@ class PhotoCleanActivityViewModel(
     }
 
     /**
-     * clickTag 为 true 时切换选中状态，否则统一设为 afterClickTag
+     * toggle 为 true 时切换选中状态，否则统一设为 selected
      */
     fun applyPhotoSelection(
         photos: List<PhotoInfo>,
         type: PhotoCategory,
-        clickTag: Boolean = true,
-        afterClickTag: Boolean = false
+        toggle: Boolean = true,
+        selected: Boolean = false
     ) {
         val groupsLive = when (type) {
             PhotoCategory.DUPLICATE -> duplicateGroups
@@ -144,7 +144,7 @@ class PhotoCleanActivityViewModel(
         newGroups.forEach {
             it.photos.forEach {
                 if (photos.contains(it)) {
-                    it.isSelected = if (clickTag) !it.isSelected else afterClickTag
+                    it.isSelected = if (toggle) !it.isSelected else selected
                 }
             }
         }
@@ -154,7 +154,7 @@ class PhotoCleanActivityViewModel(
     }
 
     /**
-     * Sets rather than toggles: clickTag false applies afterClickTag to each listed photo.
+     * Sets rather than toggles: toggle false applies selected to each listed photo.
      */
     fun markPhotos(photos: List<PhotoInfo>, type: PhotoCategory) {
         applyPhotoSelection(photos, type, false, true)
