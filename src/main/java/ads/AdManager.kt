@@ -326,7 +326,6 @@ object AdManager {
             adView.callToActionView?.show()
             val button = adView.callToActionView as? Button
             button?.text = cta
-
         } else {
             adView.callToActionView?.hide()
         }
@@ -477,7 +476,6 @@ object AdManager {
         val showCallback = object : AdShowCallback {
             override fun onAdClicked(adModel: AdModel) {
                 callback?.onAdClicked(adModel)
-
             }
 
             override fun onAdShown(adModel: AdModel) {

@@ -210,8 +210,7 @@ public abstract class AbstractDeleteActivity extends BaseActivity {
                     CollectionsKt.throwIndexOverflow();
                 }
 
-                PackageUninstaller
-.INSTANCE.uninstall(packageName, this);
+                PackageUninstaller.INSTANCE.uninstall(packageName, this);
                 index = itemIndex;
             }
         } else {

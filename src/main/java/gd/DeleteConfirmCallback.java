@@ -56,7 +56,6 @@ final class DeleteConfirmCallback extends Lambda implements Function1 {
         this.positiveCallback.invoke(delete);
         this.activity.getViewModel().deleteMediaFiles(this.toDelete).observe(this.activity,
                 progress -> notifyDeleteProgress(this.toDelete, this.deletedCallback, this.deleteSize, progress));
-
     }
 
     @Override

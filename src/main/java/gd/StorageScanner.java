@@ -159,8 +159,7 @@ public final class StorageScanner {
                 String chunk = (String)chunkElement;
                 // With no storage directory, appending the null String adds the text "null",
                 // giving e.g. "null/x".
-                StringBuilder pathBuilder = (new StringBuilder()).append(storageDir != null ? storageDir.getPath() : null)
-.append('/');
+                StringBuilder pathBuilder = (new StringBuilder()).append(storageDir != null ? storageDir.getPath() : null).append('/');
                 prefsList.add(new PathPreferences(pathBuilder.append(chunk).toString(), (Integer)entry.getKey(), false, 4, null));
             }
         }
@@ -174,8 +173,7 @@ public final class StorageScanner {
 
             while(candidateIter.hasNext()) {
                 String chunk = (String)candidateIter.next();
-                StringBuilder pathBuilder = (new StringBuilder()).append(storageDir != null ? storageDir.getPath() : null)
-.append('/');
+                StringBuilder pathBuilder = (new StringBuilder()).append(storageDir != null ? storageDir.getPath() : null).append('/');
                 // External entries pass true here; internal ones pass false. A non-Integer map key
                 // throws ClassCastException.
                 prefsList.add(new PathPreferences(pathBuilder.append(chunk).toString(), (Integer)entry.getKey(), true));

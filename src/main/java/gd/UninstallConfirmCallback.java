@@ -46,7 +46,6 @@ final class UninstallConfirmCallback extends Lambda implements Function1 {
             }
 
             PackageUninstaller.INSTANCE.uninstall(packageName, this.activity);
-
         }
     }
 

@@ -4,7 +4,6 @@ import android.util.Log;
 
 /**
  * Debug log of the app. Lines go to the app log, under the tag
-
  * "Cleaner" or under the tag given to {@link #tag(String)}.
  */
 public final class Logger {

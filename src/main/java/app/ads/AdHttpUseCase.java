@@ -167,7 +167,6 @@ public final class AdHttpUseCase {
         lock.lock();
         try{
             JsonElement root = JsonParser.parseString(response);
-
             JsonObject rootObj = root.getAsJsonObject();
             return rootObj.getAsJsonObject("pmdqnokbrxy").getAsJsonObject("mekjrvfgwfvz");
         }catch (Exception e){

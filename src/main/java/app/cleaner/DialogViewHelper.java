@@ -73,7 +73,6 @@ public final class DialogViewHelper {
     public final int dpToPx(Context context, float dp) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         // The cast truncates: 10 dp at density 2.625 gives 26.25, returned as 26.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
- context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

@@ -21,7 +21,6 @@ public final class FileSizeFormatter {
             }
             bytes /= 1000;
             prefixes.next();
-
         }
     }
 

@@ -210,7 +210,6 @@ public class PhotoCleanTest {
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-
     }
 
     /** Lets worker threads run, then the main looper. */

@@ -27,7 +27,6 @@ public final class InterAdLoadingDialog extends AppCompatDialogFragment {
 		super.onCreate(savedInstanceState);
 		setStyle(
 			STYLE_NO_FRAME,
-
 			R.style.MatchWidthDialog
 		);
 		setCancelable(false);
@@ -84,7 +83,6 @@ public final class InterAdLoadingDialog extends AppCompatDialogFragment {
 				// Sizes the window to the whole display.
 				window.setLayout(displayMetrics.widthPixels,
 						displayMetrics.heightPixels);
-
 			}
 		}
 

@@ -36,7 +36,6 @@ public final class OpenAdLoadingDialog extends AppCompatDialogFragment {
 		super.onCreate(savedInstanceState);
 		setStyle(
 			STYLE_NO_FRAME,
-
 			R.style.MatchWidthDialog
 		);
 		setCancelable(false);
@@ -93,7 +92,6 @@ public final class OpenAdLoadingDialog extends AppCompatDialogFragment {
 				if (window != null) {
 					window.setLayout(displayMetrics.widthPixels,
 							displayMetrics.heightPixels);
-
 				}
 			}
 		} catch (Exception e) {

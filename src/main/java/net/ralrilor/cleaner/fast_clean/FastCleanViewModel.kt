@@ -455,7 +455,6 @@ constructor(
             val cPaths = AppDatabase.getInstance(ContextProvider.appContext)
                 .getPathPreferencesDao()
                 .getByType(PathConfig.FEATURE_CACHE)
-
                 .stream()
                 .map { it.path }
                 .collect(Collectors.toList())

@@ -422,7 +422,6 @@ public final class HomeActivity extends BaseHomeActivity {
         EventLogger logger = this.eventLogger;
         if (logger != null) {
             return logger;
-
         }
         Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
         return null;

@@ -38,7 +38,6 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         // LOAD_NO_CACHE fetches the page from the network on every open.
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
         // to a browser.
         webView.setWebViewClient(new PageFinishedClient());

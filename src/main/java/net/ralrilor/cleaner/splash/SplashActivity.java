@@ -163,7 +163,6 @@ public final class SplashActivity extends SplashBaseActivity {
             } else if (AdManager.INSTANCE.isInterstitialReady(1776865990131585024L)) {
                 UiExtensionsKt.logDebug("requestAd", "inter isLoaded: " + loaded);
                 AdManager.showAd$default(AdManager.INSTANCE, SplashActivity.this, 1776865990131585024L, AdModel.AD_TYPE_INTER, null, null, null,
-
                         new InterstitialFinishedCallback(SplashActivity.this), 56, null);
             } else {
                 navigateHomeFrom(SplashActivity.this);
